@@ -48,7 +48,7 @@ import com.fenmevik.component.commonsdk.utils.save.UISettingUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.commonservice.commonpage.DispatchCommonPageService;
 import com.fenmevik.component.commonservice.mine.MineService;
-import com.fenmevik.component.commonservice.news.NewsService;
+import com.fenmevik.component.commonservice.commonpage.NewsService;
 import com.fenmevik.component.commonservice.weather.WeatherService;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.newscomponent.getui.DemoIntentService;

@@ -1,0 +1,17 @@
+package com.fenmevik.component.commonsdk.user.entity;
+
+/**
+ * The logged-in user.
+ */
+public class PersonalInfo {
+    private String session_id;
+    private String token;
+
+    public String getSession_id() {
+        return session_id;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

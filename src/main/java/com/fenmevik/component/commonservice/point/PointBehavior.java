@@ -1,0 +1,8 @@
+package com.fenmevik.component.commonservice.point;
+
+/**
+ * The behaviours that earn points.
+ */
+public enum PointBehavior {
+    ReadPaper
+}

@@ -1,0 +1,7 @@
+package com.fenmevik.component.commonservice.weather;
+
+/**
+ * The weather forecast.
+ */
+public class AllWeatherBean {
+}

@@ -1,0 +1,7 @@
+package com.fenmevik.component.commonservice.weather;
+
+public interface OnWeatherCallBack {
+    void loadBaseWeatherData(BaseWeatherBean weatherBean);
+
+    void loadAllWeatherData(AllWeatherBean allWeatherBean);
+}
