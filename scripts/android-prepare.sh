@@ -56,3 +56,30 @@ android_resource_apk=$PWD/$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.veldazo.cangnan
 EOF
+
+# Interim, until every route target compiles: a committed route group that is still on the
+# compiler's excludes list is compiled as a copy without the routes whose targets are not built yet.
+python3 - "$T/generated-sources/r" <<'PY'
+import os, re, sys
+out = sys.argv[1]
+excluded = {e.replace('$$$$', '$$') for e in re.findall(r'<exclude>(.*?)</exclude>', open('pom.xml').read())}
+def built(cls):
+    path = cls.replace('.', '/') + '.java'
+    return path not in excluded and any(os.path.exists(root + '/' + path) for root in ('src/main/java', 'stubs'))
+for group in ('news', 'common_page'):
+    rel = 'com/alibaba/android/arouter/routes/ARouter$$Group$$%s.java' % group
+    if os.path.exists(out + '/' + rel):
+        os.remove(out + '/' + rel)
+    if rel not in excluded:
+        continue
+    lines = open('src/main/java/' + rel).read().split('\n')
+    imports = {m.group(1).split('.')[-1]: m.group(1) for m in (re.match(r'import (com\.fenmevik\.[\w.]+);', l) for l in lines) if m}
+    kept = []
+    for line in lines:
+        m = re.match(r'import (com\.fenmevik\.[\w.]+);', line) or re.search(r'RouteType\.\w+, (\w+)\.class', line)
+        if m and not built(imports.get(m.group(1), m.group(1))):
+            continue
+        kept.append(line)
+    os.makedirs(os.path.dirname(out + '/' + rel), exist_ok=True)
+    open(out + '/' + rel, 'w').write('\n'.join(kept))
+PY

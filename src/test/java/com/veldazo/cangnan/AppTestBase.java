@@ -2,6 +2,9 @@ package com.veldazo.cangnan;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.app.GlobalConfiguration;
@@ -82,6 +85,16 @@ public abstract class AppTestBase {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         return intent;
+    }
+
+    /** A finger pull on the view: down (to refresh) or up (to load more). */
+    protected static void pull(View view, boolean down) {
+        float from = down ? 10 : 610;
+        float to = down ? 610 : 10;
+        long time = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, from, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 50, to, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, 50, to, 0));
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
