@@ -59,7 +59,9 @@ EOF
 
 # Interim, until every route target compiles: a committed route group that is still on the
 # compiler's excludes list is compiled as a copy without the routes whose targets are not built yet.
-python3 - "$T/generated-sources/r" <<'PY'
+# The copy lies in interim/, a path that the excludes list does not name.
+rm -rf "$T/generated-sources/r/interim"
+python3 - "$T/generated-sources/r/interim" <<'PY'
 import os, re, sys
 out = sys.argv[1]
 excluded = {e.replace('$$$$', '$$') for e in re.findall(r'<exclude>(.*?)</exclude>', open('pom.xml').read())}
@@ -68,8 +70,6 @@ def built(cls):
     return path not in excluded and any(os.path.exists(root + '/' + path) for root in ('src/main/java', 'stubs'))
 for group in ('news', 'common_page'):
     rel = 'com/alibaba/android/arouter/routes/ARouter$$Group$$%s.java' % group
-    if os.path.exists(out + '/' + rel):
-        os.remove(out + '/' + rel)
     if rel not in excluded:
         continue
     lines = open('src/main/java/' + rel).read().split('\n')
@@ -80,6 +80,6 @@ for group in ('news', 'common_page'):
         if m and not built(imports.get(m.group(1), m.group(1))):
             continue
         kept.append(line)
-    os.makedirs(os.path.dirname(out + '/' + rel), exist_ok=True)
-    open(out + '/' + rel, 'w').write('\n'.join(kept))
+    os.makedirs(out, exist_ok=True)
+    open(out + '/' + os.path.basename(rel), 'w').write('\n'.join(kept))
 PY
