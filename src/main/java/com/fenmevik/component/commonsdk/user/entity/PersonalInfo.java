@@ -6,6 +6,8 @@ package com.fenmevik.component.commonsdk.user.entity;
 public class PersonalInfo {
     private String session_id;
     private String token;
+    private String nickName;
+    private String avatar;
 
     public String getSession_id() {
         return session_id;
@@ -13,5 +15,13 @@ public class PersonalInfo {
 
     public String getToken() {
         return token;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

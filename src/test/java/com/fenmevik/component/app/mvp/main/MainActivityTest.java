@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonres.base.fragment.FragmentBackHandler;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.mvp.mine.MineFragment;
 import com.fenmevik.newscomponent.getui.DemoIntentService;
 import com.fenmevik.newscomponent.getui.DemoPushService;
 import com.flyco.tablayout.CommonTabLayout;
@@ -82,8 +83,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(3);
         assertEquals(3, tabs.getCurrentTab());
-        // no mine module route yet: the tab shows the placeholder page
-        assertEquals(Fragment.class, ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getClass());
+        assertEquals(MineFragment.class, ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(3).getClass());
     }
 
     @Test

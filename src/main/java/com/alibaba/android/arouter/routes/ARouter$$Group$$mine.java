@@ -1,0 +1,24 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.fenmevik.component.mine.mvp.login.LoginActivity;
+import com.fenmevik.component.mine.mvp.mine.MineFragment;
+import com.fenmevik.component.mine.mvp.register.RegisterAndUpdatePassActivity;
+import com.fenmevik.component.mine.mvp.register.UserAgreementActivity;
+import com.fenmevik.component.mine.service.MineServiceImpl;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ARouter$$Group$$mine implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/mine/login_activity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/mine/login_activity", "mine", null, -1, -2147483648));
+    atlas.put("/mine/mine_fragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/mine_fragment", "mine", null, -1, -2147483648));
+    atlas.put("/mine/register_and_update_pass_activity", RouteMeta.build(RouteType.ACTIVITY, RegisterAndUpdatePassActivity.class, "/mine/register_and_update_pass_activity", "mine", new HashMap<String, Integer>() {{put("IntentType", 3); }}, -1, -2147483648));
+    atlas.put("/mine/service/auto_login", RouteMeta.build(RouteType.PROVIDER, MineServiceImpl.class, "/mine/service/auto_login", "mine", null, -1, -2147483648));
+    atlas.put("/mine/user_agreement_activity", RouteMeta.build(RouteType.ACTIVITY, UserAgreementActivity.class, "/mine/user_agreement_activity", "mine", null, -1, -2147483648));
+  }
+}

@@ -1,0 +1,88 @@
+package com.fenmevik.component.mine.mvp.login;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
+import com.fenmevik.component.mine.R;
+import com.fenmevik.component.mine.mvp.register.UserAgreementActivity;
+import com.veldazo.cangnan.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import java.io.InputStream;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class LoginActivityTest extends AppTestBase {
+    private int refreshes;
+
+    @Subscriber(tag = "event_refresh_login_status")
+    private void onRefresh(Object event) {
+        refreshes++;
+    }
+
+    /** The page a route opened. */
+    public static <T extends Activity> T open(Postcard postcard, Class<T> type) {
+        postcard.navigation();
+        return Robolectric.buildActivity(type, nextStartedActivity()).setup().get();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Logs in on the login page, until it closes or shows a message. */
+    public static LoginActivity logIn(String mobile, String password) {
+        ShadowToast.reset();
+        LoginActivity login = open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class);
+        type(login, R.id.login_mobile, mobile);
+        type(login, R.id.login_password, password);
+        login.findViewById(R.id.login_submit).performClick();
+        waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
+        return login;
+    }
+
+    @Test
+    public void loginKeepsTheUserAndAWrongPasswordShowsTheServersMessage() {
+        EventBus.getDefault().register(this);
+        LoginActivity wrong = logIn("13800000001", "000000");
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(wrong.isFinishing());
+        assertFalse(UserInfoContainer.isIsLogin());
+
+        ShadowToast.reset();
+        type(wrong, R.id.login_password, "");
+        wrong.findViewById(R.id.login_submit).performClick();
+        assertEquals("请输入手机号和密码", ShadowToast.getTextOfLatestToast());
+
+        assertTrue(logIn("13800000001", "123456").isFinishing());
+        assertEquals("苍农读者", UserInfoContainer.getPeople().getNickName());
+        assertEquals(UserInfoContainer.getPeople().getToken(), UserConfigUtil.getToken());
+        assertFalse(UserConfigUtil.getSessionId().isEmpty());
+        waitFor(() -> refreshes == 1);
+    }
+
+    @Test
+    public void agreementLinkShowsTheBundledAgreement() throws Exception {
+        LoginActivity login = open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class);
+        login.findViewById(R.id.login_agreement).performClick();
+        UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, nextStartedActivity()).setup().get();
+        assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("file:///android_asset/agreement.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl());
+        try (InputStream in = page.getAssets().open("agreement.html")) {
+            assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h1>用户协议</h1>"));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the DingTalk share SDK (com.android.dingtalk.share.ddsharemodule), which no registry
+ * serves: the API object the app hands DingTalk's callback intents to.
+ */
+package com.android.dingtalk.share.ddsharemodule;
+
+import android.content.Intent;
+
+public interface IDDShareApi {
+    /** Reads DingTalk's answer from the intent's extras and gives it to the handler; false if there is none. */
+    boolean handleIntent(Intent intent, IDDAPIEventHandler handler);
+}
