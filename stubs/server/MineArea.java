@@ -1,8 +1,8 @@
 /*
- * Part of the API server stand-in: accounts. It issues a verify code per mobile (the code a real
- * server would send by SMS stays in the store under "codes"), registers with it, logs in with
- * mobile and password or with a third-party account's token, resets a password with a code, and
- * checks a stored token for the app's auto login.
+ * Part of the API server stand-in: accounts. It issues a verify code per mobile (kept in the store
+ * under "codes", where a real server would send it by SMS), registers with it, logs in with mobile
+ * and password or with a third-party account's token, resets a password with a code, and checks a
+ * stored token for the app's auto login.
  */
 package server;
 
@@ -14,7 +14,7 @@ import java.util.UUID;
 
 final class MineArea implements ApiServer.Area {
     private static final SecureRandom RANDOM = new SecureRandom();
-    /** The id field of a third-party account, by sign-in type: WeChat, QQ, Weibo; DingTalk has its code only. */
+    /** The account id's field by sign-in type: WeChat, QQ, Weibo; DingTalk sends its auth code only. */
     private static final String[] OAUTH_IDS = {"unionid", "openid", "uid", "accessToken"};
     private ApiServer server;
 
@@ -45,53 +45,42 @@ final class MineArea implements ApiServer.Area {
 
     /** A new 6-digit code for an 11-digit mobile, replacing an earlier one. */
     private Object verifyCode(ApiServer.Request request) {
-        String mobile = request.text("mobile");
-        if (!mobile.matches("1\\d{10}")) {
+        if (!request.text("mobile").matches("1\\d{10}")) {
             return ApiServer.Reply.fail(400, "手机号格式不正确");
         }
-        data().getAsJsonObject("codes").addProperty(mobile, String.format("%06d", RANDOM.nextInt(1000000)));
+        data().getAsJsonObject("codes").addProperty(request.text("mobile"), String.format("%06d", RANDOM.nextInt(1000000)));
         return ApiServer.Reply.ok(null);
     }
 
-    /** Whether the request's verifyCode is the one issued to its mobile; a right code is used up. */
-    private boolean takeCode(ApiServer.Request request) {
-        JsonObject codes = data().getAsJsonObject("codes");
-        JsonElement code = codes.get(request.text("mobile"));
-        if (code == null || !code.getAsString().equals(request.text("verifyCode"))) {
-            return false;
+    /** Why a new password with a verify code is refused, or null; a right code is used up. */
+    private String refusal(ApiServer.Request request) {
+        JsonElement code = data().getAsJsonObject("codes").get(request.text("mobile"));
+        if (request.text("passwd").isEmpty()) {
+            return "请输入密码";
+        } else if (code == null || !code.getAsString().equals(request.text("verifyCode"))) {
+            return "验证码错误";
         }
-        codes.remove(request.text("mobile"));
-        return true;
+        data().getAsJsonObject("codes").remove(request.text("mobile"));
+        return null;
     }
 
     private Object registerUser(ApiServer.Request request) {
         String mobile = request.text("mobile");
-        if (user("mobile", mobile) != null) {
-            return ApiServer.Reply.fail(400, "该手机号已注册");
+        String refusal = user("mobile", mobile) != null ? "该手机号已注册" : refusal(request);
+        if (refusal != null) {
+            return ApiServer.Reply.fail(400, refusal);
         }
-        if (request.text("passwd").isEmpty()) {
-            return ApiServer.Reply.fail(400, "请输入密码");
-        }
-        if (!takeCode(request)) {
-            return ApiServer.Reply.fail(400, "验证码错误");
-        }
-        JsonObject user = newUser("用户" + mobile.substring(mobile.length() - 4));
+        JsonObject user = newUser("用户" + mobile.substring(mobile.length() - 4), 1);
         user.addProperty("mobile", mobile);
         user.addProperty("passwd", request.text("passwd"));
-        user.addProperty("isBindMobile", 1);
         return ApiServer.Reply.ok(view(user));
     }
 
     private Object resetPassword(ApiServer.Request request) {
         JsonObject user = user("mobile", request.text("mobile"));
-        if (user == null) {
-            return ApiServer.Reply.fail(400, "该手机号未注册");
-        }
-        if (request.text("passwd").isEmpty()) {
-            return ApiServer.Reply.fail(400, "请输入密码");
-        }
-        if (!takeCode(request)) {
-            return ApiServer.Reply.fail(400, "验证码错误");
+        String refusal = user == null ? "该手机号未注册" : refusal(request);
+        if (refusal != null) {
+            return ApiServer.Reply.fail(400, refusal);
         }
         user.addProperty("passwd", request.text("passwd"));
         user.remove("token");
@@ -106,40 +95,33 @@ final class MineArea implements ApiServer.Area {
         return ApiServer.Reply.ok(signIn(user));
     }
 
-    /** Signs in the account of a third-party id, made on its first sign-in without a mobile. */
+    /** Signs in the account of a third-party id, made without a mobile on its first sign-in. */
     private Object oauthLogin(ApiServer.Request request) {
         int type = request.number("type", -1);
-        if (type < 0 || type >= OAUTH_IDS.length || request.text("accessToken").isEmpty()) {
+        String id = type < 0 || type >= OAUTH_IDS.length ? "" : request.text(OAUTH_IDS[type]);
+        if (id.isEmpty() || request.text("accessToken").isEmpty()) {
             return ApiServer.Reply.fail(400, "授权信息不完整");
-        }
-        String id = request.text(OAUTH_IDS[type]);
-        if (id.isEmpty()) {
-            return ApiServer.Reply.fail(400, "缺少" + OAUTH_IDS[type]);
         }
         JsonObject user = user("oauth" + type, id);
         if (user == null) {
-            user = newUser("用户" + id.substring(0, Math.min(4, id.length())));
+            user = newUser("用户" + id.substring(0, Math.min(4, id.length())), 0);
             user.addProperty("oauth" + type, id);
-            user.addProperty("isBindMobile", 0);
         }
         return ApiServer.Reply.ok(signIn(user));
     }
 
     private Object autoLogin(ApiServer.Request request) {
         JsonObject user = request.text("token").isEmpty() ? null : user("token", request.text("token"));
-        if (user == null) {
-            return ApiServer.Reply.fail(401, "登录已失效，请重新登录");
-        }
-        return ApiServer.Reply.ok(view(user));
+        return user == null ? ApiServer.Reply.fail(401, "登录已失效，请重新登录") : ApiServer.Reply.ok(view(user));
     }
 
-    private JsonObject newUser(String nickName) {
-        int id = data().get("nextUserId").getAsInt();
-        data().addProperty("nextUserId", id + 1);
+    private JsonObject newUser(String nickName, int isBindMobile) {
         JsonObject user = new JsonObject();
-        user.addProperty("userId", id);
+        user.addProperty("userId", data().get("nextUserId").getAsInt());
+        data().addProperty("nextUserId", user.get("userId").getAsInt() + 1);
         user.addProperty("nickName", nickName);
         user.addProperty("avatar", "");
+        user.addProperty("isBindMobile", isBindMobile);
         data().getAsJsonArray("users").add(user);
         return user;
     }
@@ -151,14 +133,10 @@ final class MineArea implements ApiServer.Area {
         return view(user);
     }
 
-    /** The user as the app sees it: no password, no third-party ids. */
+    /** The user as the app sees it: without the password. */
     private static JsonObject view(JsonObject user) {
-        JsonObject view = new JsonObject();
-        for (String field : new String[]{"userId", "mobile", "nickName", "avatar", "isBindMobile", "token", "session_id"}) {
-            if (user.has(field)) {
-                view.add(field, user.get(field));
-            }
-        }
+        JsonObject view = user.deepCopy();
+        view.remove("passwd");
         return view;
     }
 }

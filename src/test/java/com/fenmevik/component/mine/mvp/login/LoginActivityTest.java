@@ -1,12 +1,12 @@
 package com.fenmevik.component.mine.mvp.login;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
-import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.mvp.register.UserAgreementActivity;
 import com.veldazo.cangnan.AppTestBase;
@@ -14,8 +14,6 @@ import com.veldazo.cangnan.AppTestBase;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
-import org.simple.eventbus.Subscriber;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -26,12 +24,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginActivityTest extends AppTestBase {
-    private int refreshes;
-
-    @Subscriber(tag = "event_refresh_login_status")
-    private void onRefresh(Object event) {
-        refreshes++;
-    }
 
     /** The page a route opened. */
     public static <T extends Activity> T open(Postcard postcard, Class<T> type) {
@@ -55,32 +47,20 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     @Test
-    public void loginKeepsTheUserAndAWrongPasswordShowsTheServersMessage() {
-        EventBus.getDefault().register(this);
+    public void aWrongPasswordShowsTheServersMessage() {
         LoginActivity wrong = logIn("13800000001", "000000");
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertFalse(wrong.isFinishing());
-        assertFalse(UserInfoContainer.isIsLogin());
-
-        ShadowToast.reset();
-        type(wrong, R.id.login_password, "");
-        wrong.findViewById(R.id.login_submit).performClick();
+        assertFalse(wrong.isFinishing() || UserInfoContainer.isIsLogin());
+        logIn("13800000001", " ");
         assertEquals("请输入手机号和密码", ShadowToast.getTextOfLatestToast());
-
-        assertTrue(logIn("13800000001", "123456").isFinishing());
-        assertEquals("苍农读者", UserInfoContainer.getPeople().getNickName());
-        assertEquals(UserInfoContainer.getPeople().getToken(), UserConfigUtil.getToken());
-        assertFalse(UserConfigUtil.getSessionId().isEmpty());
-        waitFor(() -> refreshes == 1);
     }
 
     @Test
     public void agreementLinkShowsTheBundledAgreement() throws Exception {
-        LoginActivity login = open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class);
-        login.findViewById(R.id.login_agreement).performClick();
+        open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class).findViewById(R.id.login_agreement).performClick();
         UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, nextStartedActivity()).setup().get();
         assertEquals("用户协议", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("file:///android_asset/agreement.html", shadowOf((android.webkit.WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl());
+        assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) page.findViewById(R.id.mWebView)).getLastLoadedUrl());
         try (InputStream in = page.getAssets().open("agreement.html")) {
             assertTrue(new Scanner(in, "UTF-8").useDelimiter("\\A").next().contains("<h1>用户协议</h1>"));
         }

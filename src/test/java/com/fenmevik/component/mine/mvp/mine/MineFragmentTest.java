@@ -13,19 +13,17 @@ import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.veldazo.cangnan.AppTestBase;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
+import static com.fenmevik.component.mine.mvp.login.LoginActivityTest.logIn;
 import static com.fenmevik.component.mine.mvp.login.LoginActivityTest.open;
-import static com.fenmevik.component.mine.mvp.login.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
 
 public class MineFragmentTest extends AppTestBase {
 
-    /** The 我的 tab of a newly started app: its user's name. */
+    /** The name on the 我的 tab of a newly started app. */
     private static TextView mineTab() {
         UserInfoContainer.setPeople(null);
-        MainActivity main = open(ARouter.getInstance().build("/app/main_activity"), MainActivity.class);
-        ViewPager pager = main.findViewById(com.veldazo.cangnan.R.id.view_pager);
+        ViewPager pager = open(ARouter.getInstance().build("/app/main_activity"), MainActivity.class).findViewById(com.veldazo.cangnan.R.id.view_pager);
         pager.setCurrentItem(3);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView().findViewById(R.id.mine_name);
     }
@@ -35,10 +33,8 @@ public class MineFragmentTest extends AppTestBase {
         TextView name = mineTab();
         assertEquals("登录", name.getText().toString());
         ((android.view.View) name.getParent()).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, nextStartedActivity()).setup().get();
-        type(login, R.id.login_mobile, "13800000001");
-        type(login, R.id.login_password, "123456");
-        login.findViewById(R.id.login_submit).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        logIn("13800000001", "123456");
         waitFor(() -> "苍农读者".equals(name.getText().toString()));
 
         TextView again = mineTab();

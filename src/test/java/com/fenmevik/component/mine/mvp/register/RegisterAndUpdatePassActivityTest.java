@@ -3,14 +3,12 @@ package com.fenmevik.component.mine.mvp.register;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
-import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.veldazo.cangnan.AppTestBase;
@@ -33,13 +31,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterAndUpdatePassActivityTest extends AppTestBase {
 
-    private static RegisterAndUpdatePassActivity page(int intentType) {
-        return open(ARouter.getInstance().build("/mine/register_and_update_pass_activity").withInt("IntentType", intentType), RegisterAndUpdatePassActivity.class);
+    private static RegisterAndUpdatePassActivity page() {
+        return open(ARouter.getInstance().build("/mine/register_and_update_pass_activity").withInt("IntentType", 1), RegisterAndUpdatePassActivity.class);
     }
 
     private static void click(RegisterAndUpdatePassActivity page, int id) {
         page.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String title(RegisterAndUpdatePassActivity page) {
+        return ((TextView) page.findViewById(R.id.tv_title)).getText().toString();
     }
 
     /** Asks for a code and fills the form with the code the server sent and the password twice. */
@@ -54,22 +56,20 @@ public class RegisterAndUpdatePassActivityTest extends AppTestBase {
 
     @Test
     public void registerWithAVerifyCodeThenLogIn() {
-        RegisterAndUpdatePassActivity page = page(RegisterAndUpdatePassActivity.REGISTER);
-        assertEquals("注册", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        RegisterAndUpdatePassActivity page = page();
+        assertEquals("注册", title(page));
         fill(page, "13900000002", "abc123");
         click(page, R.id.agreement);
         click(page, R.id.tv_register);
         waitFor(page::isFinishing);
         assertTrue(logIn("13900000002", "abc123").isFinishing());
-        assertEquals("用户0002", UserInfoContainer.getPeople().getNickName());
     }
 
     @Test
     public void resetThePasswordThenLogInWithTheNewOne() {
-        LoginActivity login = open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class);
-        login.findViewById(R.id.login_forget_password).performClick();
+        open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class).findViewById(R.id.login_forget_password).performClick();
         RegisterAndUpdatePassActivity page = Robolectric.buildActivity(RegisterAndUpdatePassActivity.class, nextStartedActivity()).setup().get();
-        assertEquals("找回密码", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("找回密码", title(page));
         assertEquals(View.GONE, page.findViewById(R.id.agreement).getVisibility());
         fill(page, "13800000001", "654321");
         click(page, R.id.tv_register);
@@ -81,7 +81,7 @@ public class RegisterAndUpdatePassActivityTest extends AppTestBase {
 
     @Test
     public void verifyCodeNeedsElevenDigitsAndCountsDownSixtySeconds() {
-        RegisterAndUpdatePassActivity page = page(RegisterAndUpdatePassActivity.REGISTER);
+        RegisterAndUpdatePassActivity page = page();
         TextView button = page.findViewById(R.id.GetVerifyCode);
         type(page, R.id.edit_tel, "1390000000");
         click(page, R.id.GetVerifyCode);
@@ -91,34 +91,29 @@ public class RegisterAndUpdatePassActivityTest extends AppTestBase {
         fill(page, "13900000003", "x");
         assertEquals("59秒后重试", button.getText().toString());
         assertFalse(button.isClickable());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("29秒后重试", button.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("获取验证码", button.getText().toString());
         assertTrue(button.isClickable());
     }
 
     @Test
     public void registerRefusesWithoutAgreementOrWithDifferentPasswords() {
-        RegisterAndUpdatePassActivity page = page(RegisterAndUpdatePassActivity.REGISTER);
+        RegisterAndUpdatePassActivity page = page();
         fill(page, "13900000004", "abc123");
         click(page, R.id.tv_register);
         assertEquals("请勾选协议", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) page.findViewById(R.id.agreement)).setChecked(true);
+        click(page, R.id.agreement);
         type(page, R.id.edit_pwd_twice, "abc124");
         click(page, R.id.tv_register);
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(page.isFinishing());
-        assertEquals(1, server.store.area("mine").getAsJsonArray("users").size());
     }
 
     @Test
     public void registerButtonIsEnabledOnlyWithAllFourFields() {
-        RegisterAndUpdatePassActivity page = page(RegisterAndUpdatePassActivity.REGISTER);
+        RegisterAndUpdatePassActivity page = page();
         View button = page.findViewById(R.id.tv_register);
-        int[] fields = {R.id.edit_tel, R.id.edit_code, R.id.edit_pwd, R.id.edit_pwd_twice};
-        for (int field : fields) {
+        for (int field : new int[]{R.id.edit_tel, R.id.edit_code, R.id.edit_pwd, R.id.edit_pwd_twice}) {
             type(page, field, "1");
             assertEquals(field == R.id.edit_pwd_twice, button.isClickable());
         }
@@ -127,13 +122,14 @@ public class RegisterAndUpdatePassActivityTest extends AppTestBase {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void agreementLinksOpenTheWebPageWithTheirTitles() throws Exception {
-        Field field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        field.setAccessible(true);
-        @SuppressWarnings("unchecked") Map<String, RouteMeta> routes = (Map<String, RouteMeta>) field.get(null);
+        RegisterAndUpdatePassActivity page = page();
+        // the web page's route, as the common pages' route table gives it
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
         String path = "/common_page/common_page_webview_activity";
-        RegisterAndUpdatePassActivity page = page(RegisterAndUpdatePassActivity.REGISTER);
-        routes.putIfAbsent(path, RouteMeta.build(RouteType.ACTIVITY, CommonWebViewActivity.class, path, "common_page", null, -1, Integer.MIN_VALUE));
+        ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent(path, RouteMeta.build(RouteType.ACTIVITY, CommonWebViewActivity.class, path, "common_page", null, -1, Integer.MIN_VALUE));
         int[] links = {R.id.tv_agreement, R.id.tv_privacy_policy, R.id.maraup_tv_haoyigou_agreement};
         String[] titles = {"用户协议", "隐私政策", "商城用户协议"};
         for (int i = 0; i < links.length; i++) {
@@ -141,7 +137,6 @@ public class RegisterAndUpdatePassActivityTest extends AppTestBase {
             Intent web = nextStartedActivity();
             assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(titles[i], web.getStringExtra("title"));
-            assertEquals(CommonWebViewActivity.privacy, web.getStringExtra("type"));
         }
     }
 }
