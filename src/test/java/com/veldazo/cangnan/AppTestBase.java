@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -30,8 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as it starts in its host, against the API stand-in started for the test class. The
- * static state that outlives one app start (ARouter's table, the default EventBus, the user) is
- * cleared after each test, as a new process would have it.
+ * static state that outlives one app start (ARouter's table, the default EventBus, ButterKnife's
+ * click debouncing, the user) is cleared after each test, as a new process would have it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -60,6 +62,7 @@ public abstract class AppTestBase {
         clear.invoke(null);
         setStatic(ARouter.class, "hasInit", false);
         setStatic(EventBus.class, "sDefaultBus", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         UserInfoContainer.setPeople(null);
     }
 
