@@ -37,6 +37,7 @@ public final class ApiServer {
                 new AppArea(),
                 new FactArea(),
                 new MineArea(),
+                new NewsArea(),
         }) {
             area.register(this);
         }
