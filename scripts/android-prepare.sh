@@ -58,7 +58,8 @@ android_custom_package=com.veldazo.cangnan
 EOF
 
 # Interim, until every route target compiles: a committed route group that is still on the
-# compiler's excludes list is compiled as a copy without the routes whose targets are not built yet.
+# compiler's excludes list is compiled as a copy without the routes whose targets are not built yet
+# (kept outside its package folder, where the excludes, which match in every source root, miss it).
 python3 - "$T/generated-sources/r" <<'PY'
 import os, re, sys
 out = sys.argv[1]
@@ -68,8 +69,9 @@ def built(cls):
     return path not in excluded and any(os.path.exists(root + '/' + path) for root in ('src/main/java', 'stubs'))
 for group in ('news', 'common_page'):
     rel = 'com/alibaba/android/arouter/routes/ARouter$$Group$$%s.java' % group
-    if os.path.exists(out + '/' + rel):
-        os.remove(out + '/' + rel)
+    copy = out + '/interim/' + os.path.basename(rel)
+    if os.path.exists(copy):
+        os.remove(copy)
     if rel not in excluded:
         continue
     lines = open('src/main/java/' + rel).read().split('\n')
@@ -80,6 +82,6 @@ for group in ('news', 'common_page'):
         if m and not built(imports.get(m.group(1), m.group(1))):
             continue
         kept.append(line)
-    os.makedirs(os.path.dirname(out + '/' + rel), exist_ok=True)
-    open(out + '/' + rel, 'w').write('\n'.join(kept))
+    os.makedirs(os.path.dirname(copy), exist_ok=True)
+    open(copy, 'w').write('\n'.join(kept))
 PY

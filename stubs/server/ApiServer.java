@@ -33,7 +33,7 @@ public final class ApiServer {
     private final HttpServer http;
 
     private ApiServer(int port) throws IOException {
-        for (Area area : new Area[]{new AppArea()}) {
+        for (Area area : new Area[]{new AppArea(), new CommonPageArea()}) {
             area.register(this);
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);

@@ -27,26 +27,29 @@ public interface DispatchCommonPageService extends IProvider {
     /**
      * 跳转到新闻详情页
      * @param type     新闻类型
-     * @param activity 页面title
+     * @param id       新闻id
+     * @param title    页面title
      */
-    void startNewsDetailActivity(String id, String type, String activity);
+    void startNewsDetailActivity(String type, String id, String title);
 
     /**
      * 跳转到新闻详情页
-     * @param url      资源地址
      * @param type     新闻类型
-     * @param activity 页面title
+     * @param id       新闻id
+     * @param url      资源地址
+     * @param title    页面title
      */
-    void startNewsDetailActivity(String id, String url, String type, String activity);
+    void startNewsDetailActivity(String type, String id, String url, String title);
 
     /**
      * 跳转到新闻详情页
-     * @param url      资源地址
      * @param type     新闻类型
-     * @param title    新闻种类
-     * @param activity 页面title
+     * @param id       新闻id
+     * @param url      资源地址
+     * @param title    页面title
+     * @param summary  摘要
      */
-    void startNewsDetailActivity(String id, String url, String type, String title, String activity);
+    void startNewsDetailActivity(String type, String id, String url, String title, String summary);
 
     /**
      * 跳转评论列表 fragment
