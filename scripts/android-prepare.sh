@@ -58,9 +58,10 @@ android_custom_package=com.veldazo.cangnan
 EOF
 
 # Interim, until every route target compiles: a committed route group that is still on the
-# compiler's excludes list is compiled as a copy without the routes whose targets are not built yet
-# (kept outside its package folder, where the excludes, which match in every source root, miss it).
-python3 - "$T/generated-sources/r" <<'PY'
+# compiler's excludes list is compiled as a copy without the routes whose targets are not built yet.
+# The copy lies in interim/, a path that the excludes list does not name.
+rm -rf "$T/generated-sources/r/interim"
+python3 - "$T/generated-sources/r/interim" <<'PY'
 import os, re, sys
 out = sys.argv[1]
 excluded = {e.replace('$$$$', '$$') for e in re.findall(r'<exclude>(.*?)</exclude>', open('pom.xml').read())}
@@ -69,9 +70,6 @@ def built(cls):
     return path not in excluded and any(os.path.exists(root + '/' + path) for root in ('src/main/java', 'stubs'))
 for group in ('news', 'common_page'):
     rel = 'com/alibaba/android/arouter/routes/ARouter$$Group$$%s.java' % group
-    copy = out + '/interim/' + os.path.basename(rel)
-    if os.path.exists(copy):
-        os.remove(copy)
     if rel not in excluded:
         continue
     lines = open('src/main/java/' + rel).read().split('\n')
@@ -82,6 +80,6 @@ for group in ('news', 'common_page'):
         if m and not built(imports.get(m.group(1), m.group(1))):
             continue
         kept.append(line)
-    os.makedirs(os.path.dirname(copy), exist_ok=True)
-    open(copy, 'w').write('\n'.join(kept))
+    os.makedirs(out, exist_ok=True)
+    open(out + '/' + os.path.basename(rel), 'w').write('\n'.join(kept))
 PY
