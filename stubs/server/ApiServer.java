@@ -35,6 +35,7 @@ public final class ApiServer {
     private ApiServer(int port) throws IOException {
         for (Area area : new Area[]{
                 new AppArea(),
+                new CommonPageArea(),
                 new FactArea(),
                 new MineArea(),
                 new NewsArea(),
