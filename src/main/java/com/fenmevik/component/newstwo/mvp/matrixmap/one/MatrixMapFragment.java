@@ -127,6 +127,7 @@ public class MatrixMapFragment extends BaseLazyLoadFragment {
                     public void onSuccess(BaseEntity<NewsListEntity> newsListEntityBaseEntity) {
                         // A failed result or missing data shows the error view. An empty block
                         // list shows the empty view instead of drawing a map with no items.
+                        loadingLayout.showContent();
                         if (newsListEntityBaseEntity.isSuccess() && newsListEntityBaseEntity.getData() != null){
                             if(newsListEntityBaseEntity.getData().getBlock().isEmpty()){
                                 loadingLayout.showEmpty();
