@@ -39,6 +39,7 @@ public final class ApiServer {
                 new FactArea(),
                 new MineArea(),
                 new NewsArea(),
+                new WeatherArea(),
         }) {
             area.register(this);
         }

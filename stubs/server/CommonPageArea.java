@@ -1,6 +1,6 @@
 /*
  * Part of the API server stand-in: the common pages' news detail and likes, link visits, the
- * ask-policy (问政) links and the shop's authorisation of a session.
+ * ask-policy (问政) links, the shop's authorisation of a session and the phone numbers (电话).
  */
 package server;
 
@@ -19,6 +19,7 @@ final class CommonPageArea implements ApiServer.Area {
         server.on("api/commonpage/link/visit", this::visit);
         server.on("api/commonpage/askpolicy/link", this::askPolicy);
         server.on("api/commonpage/store/authorization", this::authorization);
+        server.on("api/commonpage/tels", request -> ApiServer.Reply.ok(data().get("tels")));
     }
 
     private JsonObject data() {

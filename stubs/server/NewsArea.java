@@ -1,11 +1,21 @@
 /*
  * Part of the API server stand-in: the news lists (a channel's blocks, twelve a page), the
- * navigation menus by type, and the service categories of a gov-affair block.
+ * navigation menus by type and the saved order of the home channels, the top adverts, and the
+ * service categories of a gov-affair block.
  */
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 final class NewsArea implements ApiServer.Area {
     static final int PAGE_SIZE = 12;
@@ -17,6 +27,8 @@ final class NewsArea implements ApiServer.Area {
         server.on("api/news/list", this::list);
         server.on("publish/clt/resource/portal/v1/navigation.jsp", this::navigation);
         server.on("api/news/gov_affair", this::govAffair);
+        server.on("api/news/navigation/sort", this::sort);
+        server.on("api/news/advert/top", request -> ApiServer.Reply.ok(data().get("adverts")));
     }
 
     private JsonObject data() {
@@ -47,6 +59,42 @@ final class NewsArea implements ApiServer.Area {
             return ApiServer.Reply.fail(400, "type required");
         }
         return ApiServer.Reply.ok(array(data().getAsJsonObject("navigation"), type));
+    }
+
+    /**
+     * Saves the home channels: id is a JSON array of {id, sort}, the channels to show, each with
+     * its place; every other channel of the menu becomes one that may be added.
+     */
+    private Object sort(ApiServer.Request request) {
+        JsonArray order;
+        try {
+            order = new JsonParser().parse(request.text("id")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            return ApiServer.Reply.fail(400, "id must be a JSON array");
+        }
+        if (request.text("sort").isEmpty()) {
+            return ApiServer.Reply.fail(400, "sort required");
+        }
+        JsonObject menu = data().getAsJsonObject("navigation").getAsJsonArray("home").get(0).getAsJsonObject();
+        Map<String, JsonObject> channels = new LinkedHashMap<>();
+        for (String list : new String[]{"sub", "other"}) {
+            for (JsonElement channel : menu.getAsJsonArray(list)) {
+                channels.put(channel.getAsJsonObject().get("id").getAsString(), channel.getAsJsonObject().deepCopy());
+            }
+        }
+        List<JsonObject> sub = new ArrayList<>();
+        for (JsonElement entry : order) {
+            JsonObject channel = channels.remove(entry.getAsJsonObject().get("id").getAsString());
+            if (channel == null) {
+                return ApiServer.Reply.fail(404, "no channel " + entry.getAsJsonObject().get("id"));
+            }
+            channel.addProperty("sort", entry.getAsJsonObject().get("sort").getAsString());
+            sub.add(channel);
+        }
+        sub.sort(Comparator.comparingInt(channel -> channel.get("sort").getAsInt()));
+        menu.add("sub", new Gson().toJsonTree(sub));
+        menu.add("other", new Gson().toJsonTree(channels.values()));
+        return ApiServer.Reply.ok(null);
     }
 
     /** The categories of service id, each with its entries. */

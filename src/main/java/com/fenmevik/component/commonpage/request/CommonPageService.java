@@ -1,8 +1,11 @@
 package com.fenmevik.component.commonpage.request;
 
 import com.fenmevik.component.commonpage.mvp.newsdetail.entity.NewsDetailBean;
+import com.fenmevik.component.commonpage.mvp.tel.entity.TelBean;
 import com.fenmevik.component.commonpage.mvp.webview.entity.StoreAutBean;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import retrofit2.http.Field;
@@ -46,4 +49,10 @@ public interface CommonPageService {
      */
     @GET("api/commonpage/store/authorization")
     Observable<BaseEntity<StoreAutBean>> getStoreAuthorization(@Query("sessionid") String sessionId);
+
+    /**
+     * 电话: the numbers the phone dialog offers.
+     */
+    @GET("api/commonpage/tels")
+    Observable<BaseEntity<List<TelBean>>> getTelList();
 }

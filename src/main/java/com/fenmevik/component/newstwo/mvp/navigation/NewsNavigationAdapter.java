@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.ArouterUtil;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.newstwo.mvp.navigation.entity.MenuEntity;
@@ -45,6 +46,10 @@ public class NewsNavigationAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
+        return ArouterUtil.getFragmentInstance(getPage(position));
+    }
+
+    private Fragment getPage(int position) {
         // A type matching no branch, null included, falls through to the generic news list at the
         // end.
         MenuEntity.SubBean bean = mData.get(position);
