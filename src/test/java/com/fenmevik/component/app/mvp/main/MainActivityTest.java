@@ -188,7 +188,7 @@ public class MainActivityTest extends AppTestBase {
     }
 
     public static class BackTaker extends Fragment implements FragmentBackHandler {
-        boolean offered;
+        public boolean offered;
 
         @Nullable
         @Override
