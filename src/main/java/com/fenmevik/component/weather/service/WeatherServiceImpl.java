@@ -54,14 +54,9 @@ public class WeatherServiceImpl implements WeatherService {
                 });
     }
 
+    /** 雨 rain, 晴 sun, anything else clouds. */
     private static int icon(String weather) {
-        if (weather == null) {
-            return R.mipmap.weather_cloudy;
-        } else if (weather.contains("雨")) {
-            return R.mipmap.weather_rain;
-        } else if (weather.contains("晴")) {
-            return R.mipmap.weather_sunny;
-        }
-        return R.mipmap.weather_cloudy;
+        String text = weather == null ? "" : weather;
+        return text.contains("雨") ? R.mipmap.weather_rain : text.contains("晴") ? R.mipmap.weather_sunny : R.mipmap.weather_cloudy;
     }
 }
