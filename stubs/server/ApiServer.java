@@ -24,6 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class ApiServer {
     private static final Gson GSON = new Gson();
@@ -39,6 +41,7 @@ public final class ApiServer {
                 new FactArea(),
                 new MineArea(),
                 new NewsArea(),
+                new PointArea(),
         }) {
             area.register(this);
         }
@@ -125,13 +128,14 @@ public final class ApiServer {
         }
     }
 
-    /** A request's path, headers and parameters (query and form fields). */
+    /** A request's path, headers, parameters (query, form fields, text parts) and file parts. */
     static final class Request {
         final String method;
         final String path;
         final String host;
         final Map<String, String> params = new HashMap<>();
         final Map<String, String> headers = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
         final byte[] body;
 
         Request(HttpExchange exchange) throws IOException {
@@ -144,6 +148,25 @@ public final class ApiServer {
             String type = headers.get("content-type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(body, StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                parts(type.substring(type.indexOf("boundary=") + "boundary=".length()));
+            }
+        }
+
+        /** A multipart body: parts with a file name go to files, the others to params. */
+        private void parts(String boundary) {
+            String raw = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : raw.split(Pattern.quote("--" + boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+                if (name.find()) {
+                    byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+                    if (part.substring(0, split).contains("filename=")) {
+                        files.put(name.group(1), content);
+                    } else {
+                        params.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                    }
+                }
             }
         }
 

@@ -2,7 +2,9 @@
  * Part of the API server stand-in: accounts. It issues a verify code per mobile (kept in the store
  * under "codes", where a real server would send it by SMS), registers with it, logs in with mobile
  * and password or with a third-party account's token, resets a password with a code, and checks a
- * stored token for the app's auto login.
+ * stored token for the app's auto login. The user of a request's "token" header changes the
+ * profile, uploads an avatar (kept in the store under "files" and served from api/mine/file/),
+ * enters an inviter's invitation code once, and closes the account.
  */
 package server;
 
@@ -10,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.UUID;
 
 final class MineArea implements ApiServer.Area {
@@ -27,6 +30,11 @@ final class MineArea implements ApiServer.Area {
         server.on("api/mine/login", this::login);
         server.on("api/mine/oauth_login", this::oauthLogin);
         server.on("api/mine/auto_login", this::autoLogin);
+        server.on("api/mine/update_user", this::updateUser);
+        server.on("api/mine/avatar", this::avatar);
+        server.on("api/mine/file/*", this::file);
+        server.on("api/mine/check_invitation", this::checkInvitation);
+        server.on("api/mine/close_account", this::closeAccount);
     }
 
     private JsonObject data() {
@@ -34,7 +42,16 @@ final class MineArea implements ApiServer.Area {
     }
 
     private JsonObject user(String field, String value) {
-        for (JsonElement user : data().getAsJsonArray("users")) {
+        return find(data(), field, value);
+    }
+
+    /** The account of a token, or null. */
+    static JsonObject account(ApiServer server, String token) {
+        return token == null || token.isEmpty() ? null : find(server.store.area("mine"), "token", token);
+    }
+
+    private static JsonObject find(JsonObject data, String field, String value) {
+        for (JsonElement user : data.getAsJsonArray("users")) {
             JsonElement own = user.getAsJsonObject().get(field);
             if (own != null && own.getAsString().equals(value)) {
                 return user.getAsJsonObject();
@@ -115,6 +132,73 @@ final class MineArea implements ApiServer.Area {
         return user == null ? ApiServer.Reply.fail(401, "登录已失效，请重新登录") : ApiServer.Reply.ok(view(user));
     }
 
+    private static Object signedOut() {
+        return ApiServer.Reply.fail(401, "请先登录");
+    }
+
+    /** Sets the nickName and the avatar (url) that the request has. */
+    private Object updateUser(ApiServer.Request request) {
+        JsonObject user = account(server, request.headers.get("token"));
+        if (user == null) {
+            return signedOut();
+        } else if (request.param("nickName") != null && request.text("nickName").trim().isEmpty()) {
+            return ApiServer.Reply.fail(400, "昵称不能为空");
+        }
+        for (String field : new String[]{"nickName", "avatar"}) {
+            if (request.param(field) != null) {
+                user.addProperty(field, request.text(field).trim());
+            }
+        }
+        return ApiServer.Reply.ok(view(user));
+    }
+
+    /** Keeps the "image" part and answers its url. */
+    private Object avatar(ApiServer.Request request) {
+        byte[] image = request.files.get("image");
+        if (account(server, request.headers.get("token")) == null) {
+            return signedOut();
+        } else if (image == null || image.length == 0) {
+            return ApiServer.Reply.fail(400, "请选择图片");
+        }
+        String id = UUID.randomUUID().toString();
+        data().getAsJsonObject("files").addProperty(id, Base64.getEncoder().encodeToString(image));
+        return ApiServer.Reply.ok("http://" + request.host + "/api/mine/file/" + id);
+    }
+
+    private Object file(ApiServer.Request request) {
+        JsonElement file = data().getAsJsonObject("files").get(request.path.substring(request.path.lastIndexOf('/') + 1));
+        return file == null ? ApiServer.Reply.fail(404, "no such file") : Base64.getDecoder().decode(file.getAsString());
+    }
+
+    /** The inviter's code, once per user, of another user. */
+    private Object checkInvitation(ApiServer.Request request) {
+        JsonObject user = account(server, request.headers.get("token"));
+        String code = request.text("invitationCode").trim();
+        JsonObject inviter = user("invitationCode", code);
+        if (user == null) {
+            return signedOut();
+        } else if (user.has("inviter")) {
+            return ApiServer.Reply.fail(400, "您已填写过邀请码");
+        } else if (inviter == null) {
+            return ApiServer.Reply.fail(400, "邀请码不存在");
+        } else if (inviter == user) {
+            return ApiServer.Reply.fail(400, "不能填写自己的邀请码");
+        }
+        user.addProperty("inviter", code);
+        JsonObject reply = ApiServer.Reply.ok(view(user));
+        reply.addProperty("msg", "邀请码填写成功");
+        return reply;
+    }
+
+    private Object closeAccount(ApiServer.Request request) {
+        JsonObject user = account(server, request.headers.get("token"));
+        if (user == null) {
+            return signedOut();
+        }
+        data().getAsJsonArray("users").remove(user);
+        return ApiServer.Reply.ok(null);
+    }
+
     private JsonObject newUser(String nickName, int isBindMobile) {
         JsonObject user = new JsonObject();
         user.addProperty("userId", data().get("nextUserId").getAsInt());
@@ -122,6 +206,7 @@ final class MineArea implements ApiServer.Area {
         user.addProperty("nickName", nickName);
         user.addProperty("avatar", "");
         user.addProperty("isBindMobile", isBindMobile);
+        user.addProperty("invitationCode", String.format("CN%04d", user.get("userId").getAsInt()));
         data().getAsJsonArray("users").add(user);
         return user;
     }

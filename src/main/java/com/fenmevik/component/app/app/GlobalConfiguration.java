@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.utils.AppUtil;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
@@ -16,7 +17,8 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
  * The app's settings for MVPArms, named in the manifest's meta-data: the API base URL (the system
- * property "cangnan.api.url" points it elsewhere, as at the API stand-in) and the app's lifecycles.
+ * property "cangnan.api.url" points it elsewhere, as at the API stand-in), the logged-in user's
+ * token in a "token" header of every request, and the app's lifecycles.
  */
 public final class GlobalConfiguration implements ConfigModule {
     public static final String API_URL_PROPERTY = "cangnan.api.url";
@@ -24,7 +26,9 @@ public final class GlobalConfiguration implements ConfigModule {
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
         builder.baseurl(System.getProperty(API_URL_PROPERTY, "https://api.example/"))
-                .okhttpConfiguration((appContext, okhttpBuilder) -> RetrofitUrlManager.getInstance().with(okhttpBuilder));
+                .okhttpConfiguration((appContext, okhttpBuilder) -> RetrofitUrlManager.getInstance().with(okhttpBuilder)
+                        .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                                .header("token", UserConfigUtil.getToken()).build())));
     }
 
     @Override

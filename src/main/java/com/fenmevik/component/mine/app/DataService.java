@@ -3,8 +3,12 @@ package com.fenmevik.component.mine.app;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
 import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.mine.mvp.point.entity.UserPointBean;
+import com.fenmevik.component.mine.mvp.point.entity.UserPointHistory;
+import com.fenmevik.component.mine.mvp.point.entity.UserTodayPointBean;
 import com.fenmevik.component.mine.mvp.register.UserInfo;
 
+import java.util.LinkedList;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -17,11 +21,12 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.QueryMap;
 
 /**
  * The mine module's server calls: the account (verify code, register, password reset, login,
  * third-party sign-in, the token check of auto login), the user's profile, points and account
- * closure.
+ * closure. The calls of the logged-in user carry the token in the header that every request has.
  */
 public interface DataService {
     /** Sends a verify code to "mobile". */
@@ -73,4 +78,20 @@ public interface DataService {
     /** The points remark page: data is its HTML. */
     @GET("api/mine/points_remark")
     Observable<BaseEntity> getPointsRemark();
+
+    @GET("api/mine/points")
+    Observable<BaseEntity<UserPointBean>> queryMyPoints();
+
+    /** Each rule with what the user earned by it today. */
+    @GET("api/mine/points/rules_today")
+    Observable<BaseEntity<LinkedList<UserTodayPointBean>>> queryMyPointsRuleToday();
+
+    /** The ledger, newest first, by "page". */
+    @GET("api/mine/points/history")
+    Observable<BaseEntity<LinkedList<UserPointHistory>>> queryMyPointsRuleByDateList(@QueryMap Map<String, Object> map);
+
+    /** A behaviour of the token's user, for which the server adds points by its rules. */
+    @FormUrlEncoded
+    @POST("api/mine/points/track")
+    Observable<BaseEntity> track(@Field("behavior") String behavior, @Field("token") String token);
 }

@@ -118,6 +118,9 @@ public class LogoutActivity extends BaseActivity {
 
     @OnClick({R2.id.public_toolbar_back, R2.id.public_toolbar_menu, R2.id.tv_cancel})
     public void onViewClicked(View view) {
+        if (view.getId() == R.id.public_toolbar_back) {
+            onBackPressed();
+        }
         if (view.getId() == R.id.tv_cancel) {
             if(!agreement.isChecked()){
                 ToastUtils.showShort("请勾选协议");
