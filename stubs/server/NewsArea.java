@@ -1,11 +1,14 @@
 /*
  * Part of the API server stand-in: the news lists (a channel's blocks, twelve a page), the
- * navigation menus by type, and the service categories of a gov-affair block.
+ * navigation menus by type, the service categories of a gov-affair block, and a subject's intro.
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Map;
 
 final class NewsArea implements ApiServer.Area {
     static final int PAGE_SIZE = 12;
@@ -17,6 +20,7 @@ final class NewsArea implements ApiServer.Area {
         server.on("api/news/list", this::list);
         server.on("publish/clt/resource/portal/v1/navigation.jsp", this::navigation);
         server.on("api/news/gov_affair", this::govAffair);
+        server.on("api/news/subject_intro", this::subjectIntro);
     }
 
     private JsonObject data() {
@@ -58,6 +62,19 @@ final class NewsArea implements ApiServer.Area {
         JsonObject answer = new JsonObject();
         answer.add("categoryinfo", array(data().getAsJsonObject("govaffair"), id));
         return ApiServer.Reply.ok(answer);
+    }
+
+    /** The subject id: the block of that id, in whichever list holds it. */
+    private Object subjectIntro(ApiServer.Request request) {
+        String id = request.text("id");
+        for (Map.Entry<String, JsonElement> list : data().getAsJsonObject("lists").entrySet()) {
+            for (JsonElement block : list.getValue().getAsJsonArray()) {
+                if (id.equals(block.getAsJsonObject().get("id").getAsString())) {
+                    return ApiServer.Reply.ok(block);
+                }
+            }
+        }
+        return ApiServer.Reply.fail(404, "no subject " + id);
     }
 
     private static JsonArray array(JsonObject map, String key) {

@@ -91,8 +91,8 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                     @Override
                     public void onNext(BaseEntity<NewsListEntity> listBaseEntity) {
                         LinkedList<NewsListEntity.BlockBean> block = listBaseEntity.getData().getBlock();
-                        // A null or empty block list leaves the current items in place and only
-                        // hides loading.
+                        // A null or empty block list leaves the current items in place and shows
+                        // the empty view.
                         if (block != null && !block.isEmpty()) {
                             mNewData.clear();
                             // Must run before the switch: it rewrites block types in place, so on
@@ -158,6 +158,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                             refreshRecyclerView();
                         } else {
                             mRootView.hideLoading();
+                            mRootView.showEmpty();
                         }
                     }
 

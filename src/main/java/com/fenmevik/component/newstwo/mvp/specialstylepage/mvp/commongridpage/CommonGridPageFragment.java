@@ -65,7 +65,7 @@ public class CommonGridPageFragment extends BaseLazyLoadFragment<SpecialPagePres
 
     @Override
     protected int getLayoutId() {
-        return R.layout.newstwo_fragment_readpaper2;
+        return R.layout.newstwo_fragment_department;
     }
 
     @Override
