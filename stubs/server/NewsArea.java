@@ -1,7 +1,7 @@
 /*
  * Part of the API server stand-in: the news lists (a channel's blocks, twelve a page), the
- * navigation menus by type and the saved order of the home channels, the top adverts, and the
- * service categories of a gov-affair block.
+ * navigation menus by type and the saved order of the home channels, the top adverts, the
+ * service categories of a gov-affair block, and a subject's intro.
  */
 package server;
 
@@ -29,6 +29,7 @@ final class NewsArea implements ApiServer.Area {
         server.on("api/news/gov_affair", this::govAffair);
         server.on("api/news/navigation/sort", this::sort);
         server.on("api/news/advert/top", request -> ApiServer.Reply.ok(data().get("adverts")));
+        server.on("api/news/subject_intro", this::subjectIntro);
     }
 
     private JsonObject data() {
@@ -106,6 +107,19 @@ final class NewsArea implements ApiServer.Area {
         JsonObject answer = new JsonObject();
         answer.add("categoryinfo", array(data().getAsJsonObject("govaffair"), id));
         return ApiServer.Reply.ok(answer);
+    }
+
+    /** The subject id: the block of that id, in whichever list holds it. */
+    private Object subjectIntro(ApiServer.Request request) {
+        String id = request.text("id");
+        for (Map.Entry<String, JsonElement> list : data().getAsJsonObject("lists").entrySet()) {
+            for (JsonElement block : list.getValue().getAsJsonArray()) {
+                if (id.equals(block.getAsJsonObject().get("id").getAsString())) {
+                    return ApiServer.Reply.ok(block);
+                }
+            }
+        }
+        return ApiServer.Reply.fail(404, "no subject " + id);
     }
 
     private static JsonArray array(JsonObject map, String key) {
