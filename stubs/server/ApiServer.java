@@ -35,8 +35,10 @@ public final class ApiServer {
     private ApiServer(int port) throws IOException {
         for (Area area : new Area[]{
                 new AppArea(),
+                new CommentArea(),
                 new CommonPageArea(),
                 new FactArea(),
+                new MediaArea(),
                 new MineArea(),
                 new NewsArea(),
         }) {

@@ -1,5 +1,6 @@
 /*
- * Part of the API server stand-in: the reports (爆料), listed a page at a time, newest first.
+ * Part of the API server stand-in: the reports (爆料), listed a page at a time, newest first, and
+ * one report by its id.
  */
 package server;
 
@@ -17,6 +18,7 @@ final class FactArea implements ApiServer.Area {
     public void register(ApiServer server) {
         this.server = server;
         server.on("api/fact/tips", this::tips);
+        server.on("api/fact/tip", this::tip);
     }
 
     /** Page page (from 1) of pageSize reports, newest createTime first; past the end an empty list. */
@@ -36,5 +38,14 @@ final class FactArea implements ApiServer.Area {
             answer.add(tips.get(i));
         }
         return ApiServer.Reply.ok(answer);
+    }
+
+    private Object tip(ApiServer.Request request) {
+        for (JsonElement tip : server.store.area("fact").getAsJsonArray("tips")) {
+            if (tip.getAsJsonObject().get("id").getAsString().equals(request.text("id"))) {
+                return ApiServer.Reply.ok(tip);
+            }
+        }
+        return ApiServer.Reply.fail(404, "爆料不存在");
     }
 }

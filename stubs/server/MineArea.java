@@ -34,7 +34,12 @@ final class MineArea implements ApiServer.Area {
     }
 
     private JsonObject user(String field, String value) {
-        for (JsonElement user : data().getAsJsonArray("users")) {
+        return user(server.store, field, value);
+    }
+
+    /** The account whose field has value, or null; other areas find a token's user with it. */
+    static JsonObject user(Store store, String field, String value) {
+        for (JsonElement user : store.area("mine").getAsJsonArray("users")) {
             JsonElement own = user.getAsJsonObject().get(field);
             if (own != null && own.getAsString().equals(value)) {
                 return user.getAsJsonObject();

@@ -131,8 +131,10 @@ public class NewsListEntity {
 
         /**
          * An entry of a block: a news item, video, live room, phone number...; type says which.
+         * A short video plays from its redirect_url; a list of them is handed on to the short-video
+         * page, hence Parcelable.
          */
-        public static class ItemsBean implements ViewTypeItem {
+        public static class ItemsBean implements ViewTypeItem, Parcelable {
             private String id;
             private String type;
             private String title;
@@ -144,6 +146,52 @@ public class NewsListEntity {
             private String display_type;
             private int has_video;
             private String belong_category;
+
+            protected ItemsBean(Parcel in) {
+                id = in.readString();
+                type = in.readString();
+                title = in.readString();
+                redirect_url = in.readString();
+                phone = in.readString();
+                imageURL = in.readString();
+                thumb = in.readString();
+                liveStatus = in.readInt();
+                display_type = in.readString();
+                has_video = in.readInt();
+                belong_category = in.readString();
+            }
+
+            public static final Creator<ItemsBean> CREATOR = new Creator<ItemsBean>() {
+                @Override
+                public ItemsBean createFromParcel(Parcel in) {
+                    return new ItemsBean(in);
+                }
+
+                @Override
+                public ItemsBean[] newArray(int size) {
+                    return new ItemsBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(id);
+                dest.writeString(type);
+                dest.writeString(title);
+                dest.writeString(redirect_url);
+                dest.writeString(phone);
+                dest.writeString(imageURL);
+                dest.writeString(thumb);
+                dest.writeInt(liveStatus);
+                dest.writeString(display_type);
+                dest.writeInt(has_video);
+                dest.writeString(belong_category);
+            }
 
             public String getId() {
                 return id;

@@ -1,0 +1,16 @@
+package com.fenmevik.component.commonpage.mvp.comment.list;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class CommentListActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    CommentListActivity substitute = (CommentListActivity)target;
+    substitute.id = substitute.getIntent().getIntExtra("id", substitute.id);
+  }
+}
