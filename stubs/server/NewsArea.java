@@ -55,8 +55,20 @@ final class NewsArea implements ApiServer.Area {
         if (id.isEmpty()) {
             return ApiServer.Reply.fail(400, "id required");
         }
+        // when a region is asked for, only the entries of that region
+        String region = request.param("region");
+        JsonArray categories = array(data().getAsJsonObject("govaffair"), id).deepCopy();
+        for (int i = 0; region != null && i < categories.size(); i++) {
+            JsonArray entries = categories.get(i).getAsJsonObject().getAsJsonObject("items").getAsJsonArray("list");
+            for (int j = entries.size() - 1; j >= 0; j--) {
+                JsonObject entry = entries.get(j).getAsJsonObject();
+                if (!entry.has("region") || !region.equals(entry.get("region").getAsString())) {
+                    entries.remove(j);
+                }
+            }
+        }
         JsonObject answer = new JsonObject();
-        answer.add("categoryinfo", array(data().getAsJsonObject("govaffair"), id));
+        answer.add("categoryinfo", categories);
         return ApiServer.Reply.ok(answer);
     }
 

@@ -186,7 +186,7 @@ public class ConvenienceFragment extends BaseLazyLoadFragment {
      * Each replace is added to the back stack, so Back returns to the previously shown list.
      */
     private void replaceFragment(int id,Fragment fragment){
-        FragmentTransaction fragmentTransaction =  getFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction =  getChildFragmentManager().beginTransaction();
         fragmentTransaction.replace(id, fragment);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();

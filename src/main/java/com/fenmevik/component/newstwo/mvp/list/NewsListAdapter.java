@@ -10,6 +10,7 @@ import com.fenmevik.component.newstwo.mvp.list.holder.departmentsubject.Departme
 import com.fenmevik.component.newstwo.mvp.list.holder.hotvideo.HotVideoHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.livehorizatonlist.HorizatonLiveListHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.politicalsituationsubject.PoliticalSituationSubjectListHolder;
+import com.fenmevik.component.newstwo.mvp.list.holder.service.ServiceHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.videovod.VideoVodHolder;
 import com.fenmevik.component.newstwo.mvp.list.holder.visual.NewVisualHolder;
 
@@ -40,6 +41,8 @@ public class NewsListAdapter extends BaseRecyclerAdapter<NewsListEntity.BlockBea
                 return R.layout.newstwo_holder_political_situation_subject_list;
             case "BLOCK131": // departments
                 return R.layout.newstwo_holder_department_subject_list;
+            case "BLOCK43": // services
+                return R.layout.newstwo_holder_service;
             case "BLOCK38": // videos
             default:
                 return R.layout.newstwo_holder_video_vod_list;
@@ -58,6 +61,8 @@ public class NewsListAdapter extends BaseRecyclerAdapter<NewsListEntity.BlockBea
             return new PoliticalSituationSubjectListHolder(v);
         } else if (viewType == R.layout.newstwo_holder_department_subject_list) {
             return new DepartmentSubjectListHolder(v);
+        } else if (viewType == R.layout.newstwo_holder_service) {
+            return new ServiceHolder(v);
         }
         return new VideoVodHolder(v);
     }
