@@ -32,8 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as it starts in its host, against the API stand-in started for the test class. The
- * static state that outlives one app start (ARouter's table, the default EventBus, ButterKnife's
- * click debouncing, the user) is cleared after each test, as a new process would have it.
+ * static state that outlives one app start is set as a new process would have it: ARouter starts
+ * again on this test's application (its own start found ARouter started by the last test), and
+ * the default EventBus, ButterKnife's click debouncing and the user are cleared after each test.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -51,16 +52,17 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void resetStore() {
+    public void startProcess() throws Exception {
         server.store.reset();
-    }
-
-    @After
-    public void endProcess() throws Exception {
         java.lang.reflect.Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
         setStatic(ARouter.class, "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void endProcess() throws Exception {
         setStatic(EventBus.class, "sDefaultBus", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         UserInfoContainer.setPeople(null);
