@@ -1,6 +1,7 @@
 package com.fenmevik.component.fact.mvp.FactList;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.ListActivity;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -17,6 +18,7 @@ import com.fenmevik.component.fact.R;
 import com.fenmevik.component.fact.mvp.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.fenmevik.component.commonpage.mvp.factdetail.FactDetailActivity;
 import com.veldazo.cangnan.AppTestBase;
 
 import org.junit.Test;
@@ -93,7 +95,7 @@ public class FactListFragmentTest extends AppTestBase {
         assertEquals(page.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
-    /** Stands in for a route whose page is not in this program yet: opening it starts target. */
+    /** Stands in for a route whose page is not in this program: opening it starts target. */
     private static void route(String path, Class<? extends Activity> target) {
         String group = path.split("/")[1];
         ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, target, path, group, null, -1, Integer.MIN_VALUE)));
@@ -160,10 +162,11 @@ public class FactListFragmentTest extends AppTestBase {
 
     @Test
     public void tappingAReportOpensItsDetail() {
-        route("/common_page/report_list_activity", Activity.class);
         openMain();
         waitForItems(10);
         row(1).performClick();
-        assertEquals(1003, nextStartedActivity().getIntExtra("FactDetailActivityId", 0));
+        Intent detail = nextStartedActivity();
+        assertEquals(FactDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1003, detail.getIntExtra("FactDetailActivityId", 0));
     }
 }

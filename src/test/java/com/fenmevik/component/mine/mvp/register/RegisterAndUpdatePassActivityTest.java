@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonpage.mvp.webview.CommonWebViewActivity;
 import com.fenmevik.component.mine.R;
@@ -17,9 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import static com.fenmevik.component.mine.mvp.login.LoginActivityTest.logIn;
 import static com.fenmevik.component.mine.mvp.login.LoginActivityTest.open;
@@ -122,14 +118,8 @@ public class RegisterAndUpdatePassActivityTest extends AppTestBase {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void agreementLinksOpenTheWebPageWithTheirTitles() throws Exception {
+    public void agreementLinksOpenTheWebPageWithTheirTitles() {
         RegisterAndUpdatePassActivity page = page();
-        // the web page's route, as the common pages' route table gives it
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        String path = "/common_page/common_page_webview_activity";
-        ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent(path, RouteMeta.build(RouteType.ACTIVITY, CommonWebViewActivity.class, path, "common_page", null, -1, Integer.MIN_VALUE));
         int[] links = {R.id.tv_agreement, R.id.tv_privacy_policy, R.id.maraup_tv_haoyigou_agreement};
         String[] titles = {"用户协议", "隐私政策", "商城用户协议"};
         for (int i = 0; i < links.length; i++) {

@@ -1,13 +1,12 @@
 package com.fenmevik.component.newstwo.mvp.activityfact;
 
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.newstwo.R;
 import com.veldazo.cangnan.AppTestBase;
@@ -20,15 +19,12 @@ import static org.junit.Assert.assertEquals;
 public class ActivityAndFactActivityTest extends AppTestBase {
 
     @Test
-    public void bothPagesShowTheActivityAndReportTabs() {
-        // The news group's routes of the pages' fragments until the news root (issue 4) registers
-        // that group; the pages are built directly for the same reason.
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/news/news_activity_and_fact_fragment", RouteMeta.build(RouteType.FRAGMENT, ActivityAndFactFragment.class, "/news/news_activity_and_fact_fragment", "news", null, -1, 0));
-            atlas.put("/news/news_activity_and_factlist_fragment", RouteMeta.build(RouteType.FRAGMENT, ActivityAndFacListFragment.class, "/news/news_activity_and_factlist_fragment", "news", null, -1, 0));
-        });
-        for (Class<? extends ActivityAndFactActivity> page : new Class[]{ActivityAndFactActivity.class, ActivityAndFacListActivity.class}) {
-            ActivityAndFactActivity activity = Robolectric.buildActivity(page).setup().get();
+    public void bothPagesShowTheActivityAndReportTabs() throws Exception {
+        for (String route : new String[]{"/news/news_activity_and_fact_activity", "/news/news_activity_and_factlist_activity"}) {
+            ARouter.getInstance().build(route).navigation();
+            Intent intent = nextStartedActivity();
+            ActivityAndFactActivity activity = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(ActivityAndFactActivity.class), intent).setup().get();
             TabLayout tabs = activity.findViewById(R.id.activity_and_fact_tabs);
             ViewPager pager = activity.findViewById(R.id.activity_and_fact_pager);
             assertEquals(2, tabs.getTabCount());

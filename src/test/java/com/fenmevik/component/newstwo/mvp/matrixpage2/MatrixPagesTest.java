@@ -13,20 +13,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.matrixmap.MatirxMapTwoActivity;
+import com.fenmevik.component.newstwo.mvp.towncomplexdetailpage.TownIndexDetailActivity;
 import com.veldazo.cangnan.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MatrixPagesTest extends AppTestBase {
-    private static final String TOWN = "/news/news_town_index_detail_activity";
+    private static final String TOWN = TownIndexDetailActivity.class.getName();
     private static final String LIST = NewsListActivity.class.getName();
     private static final String ERROR = "加载失败，点击重试";
     private Activity activity;
@@ -76,19 +73,12 @@ public class MatrixPagesTest extends AppTestBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Checks the page the tap opened. Until TownIndexDetailActivity is routed, its path leads to
-     *  a plain activity, so that the extras asked for can be read. */
-    @SuppressWarnings("unchecked")
-    private static void opens(View tapped, String route, String id, String nameKey, String name) throws Exception {
-        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        routes.setAccessible(true);
-        ((Map<String, RouteMeta>) routes.get(null)).putIfAbsent(TOWN, RouteMeta.build(RouteType.ACTIVITY, Activity.class, TOWN, "news", null, -1, Integer.MIN_VALUE));
+    /** Checks the page the tap opened. */
+    private static void opens(View tapped, String route, String id, String nameKey, String name) {
         tapped.performClick();
         idle();
         Intent intent = nextStartedActivity();
-        if (route != null) {
-            assertEquals(route, intent.getComponent().getClassName());
-        }
+        assertEquals(route, intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("id"));
         assertEquals(name, intent.getStringExtra(nameKey));
     }
@@ -105,7 +95,7 @@ public class MatrixPagesTest extends AppTestBase {
         assertEquals(5, media.getAdapter().getItemCount());
         assertEquals("苍南日报", text(media.getChildAt(4), R.id.textviewId));
         opens(media.getChildAt(1), LIST, "8102", "title", "苍南新闻");
-        opens(grid(pager, 1).getChildAt(0), null, "8207", "name", "灵溪镇");
+        opens(grid(pager, 1).getChildAt(0), TOWN, "8207", "name", "灵溪镇");
     }
 
     @Test
@@ -141,7 +131,7 @@ public class MatrixPagesTest extends AppTestBase {
         assertEquals(R.drawable.s_lingxizhen, shadowOf(((ImageView) lingxi).getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("灵溪镇简介", text(card, R.id.introId));
-        opens(card, null, "8207", "name", "灵溪镇");
+        opens(card, TOWN, "8207", "name", "灵溪镇");
         map.getChildAt(1).performClick();
         assertFalse(lingxi.isSelected());
         opens(card, LIST, "8202", "title", "苍南县城新区");
@@ -157,7 +147,7 @@ public class MatrixPagesTest extends AppTestBase {
         View xiaguan = map.getChildAt(19);
         assertEquals((int) (0.63509749303621169916 * map.getWidth()), xiaguan.getLeft());
         assertEquals((int) (0.849230769230769230769 * map.getHeight()), xiaguan.getBottom(), 1);
-        opens(xiaguan, null, "8220", "name", "霞关镇");
+        opens(xiaguan, TOWN, "8220", "name", "霞关镇");
         assertTrue(xiaguan.isSelected());
         opens(map.getChildAt(1), LIST, "8202", "title", "苍南县城新区");
     }

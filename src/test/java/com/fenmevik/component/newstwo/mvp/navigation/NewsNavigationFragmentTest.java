@@ -18,12 +18,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.app.mvp.main.MainActivityTest;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityActivity;
 import com.fenmevik.component.commonpage.mvp.webview.AskPolityFragment;
+import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.jzvideoplayer.CommonVideoView;
 import com.fenmevik.component.mine.mvp.login.LoginActivity;
 import com.fenmevik.component.newstwo.R;
 import com.fenmevik.component.newstwo.mvp.activityfact.ActivityAndFacListActivity;
 import com.fenmevik.component.newstwo.mvp.list.NewsListFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -119,6 +122,18 @@ public class NewsNavigationFragmentTest extends AppTestBase {
         open("/news/video_navigation_fragment", "video", 1);
         assertEquals(Arrays.asList("少儿视频"), titles());
         assertEquals(View.GONE, view(R.id.tab_add_tvId).getVisibility());
+    }
+
+    @Test
+    public void aReadPaperChannelTracksItsPointsForTheUser() {
+        server.store.area("mine").getAsJsonArray("users").get(0).getAsJsonObject().addProperty("token", "reader");
+        UserInfoContainer.setPeople(new Gson().fromJson("{\"token\":\"reader\"}", PersonalInfo.class));
+        int entries = server.store.area("point").getAsJsonArray("ledger").size();
+        open(HOME, "home", 3);
+        waitFor(() -> server.store.area("point").getAsJsonArray("ledger").size() == entries + 1);
+        JsonObject entry = server.store.area("point").getAsJsonArray("ledger").get(entries).getAsJsonObject();
+        assertEquals("ReadPaper", entry.get("behavior").getAsString());
+        assertEquals(1, entry.get("userId").getAsInt());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.fenmevik.component.newstwo.mvp.list.NewsListActivity;
 import com.fenmevik.component.newstwo.mvp.sns.SnsActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.fenmevik.component.commonpage.mvp.tel.TelDialogFragment;
 import com.veldazo.cangnan.AppTestBase;
 
 import org.junit.Test;
@@ -104,6 +105,12 @@ public class ServiceTest extends AppTestBase {
 
         view.findViewById(R.id.iv_report).performClick();
         assertEquals(ActivityAndFactActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        // the header: the weather service's temperature, and 电话 opens the phone numbers
+        assertEquals("18 C°", ((TextView) view.findViewById(R.id.tv_weather_logo)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        view.findViewById(R.id.iv_tel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.getChildFragmentManager().findFragmentByTag("TEL") instanceof TelDialogFragment);
     }
 
     @Test
