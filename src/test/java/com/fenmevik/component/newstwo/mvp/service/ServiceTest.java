@@ -80,8 +80,8 @@ public class ServiceTest extends AppTestBase {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static void absentOrOfType(Intent intent, String type) {
-        assertTrue(intent == null || type.equals(intent.getStringExtra("type")));
+    private static void ofType(Intent intent, String type) {
+        assertEquals(type, intent.getStringExtra("type"));
     }
 
     private JsonObject menu() {
@@ -187,13 +187,12 @@ public class ServiceTest extends AppTestBase {
         assertEquals(5, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
         assertEquals("https://news.example/topic/5601", tap(grid, 0).getStringExtra("url"));
-        // routes of pages not in this program yet do nothing
-        absentOrOfType(tap(grid, 1), "24");
-        absentOrOfType(tap(grid, 2), "BLOCK70");
+        ofType(tap(grid, 1), "24");
+        ofType(tap(grid, 2), "BLOCK70");
         assertEquals("https://hall.example/", tap(grid, 3).getStringExtra("url"));
         tap(grid, 4);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
-        absentOrOfType(tap(grid, 5), "cangnan_department");
+        ofType(tap(grid, 5), "cangnan_department");
         assertEquals(null, tap(grid, 6));
 
         // the shop: the session goes along only when the logged-in user authorised it
