@@ -19,9 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.simple.eventbus.EventBus;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.disposables.Disposable;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -35,15 +40,19 @@ import static org.robolectric.Shadows.shadowOf;
  * static state that outlives one app start is set as a new process would have it: ARouter starts
  * again on this test's application (its own start found ARouter started by the last test), and
  * the default EventBus, ButterKnife's click debouncing and the user are cleared after each test.
+ * The pages of a test end with it: what they still hand to the main thread (an answer that comes
+ * back late) is dropped once the test has ended, as it would be with their process gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static ApiServer server;
+    private static volatile Object currentTest = new Object();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = ApiServer.start(0);
         System.setProperty(GlobalConfiguration.API_URL_PROPERTY, server.baseUrl());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> endingWith(currentTest, main));
     }
 
     @AfterClass
@@ -66,6 +75,37 @@ public abstract class AppTestBase {
         setStatic(EventBus.class, "sDefaultBus", null);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
         UserInfoContainer.setPeople(null);
+        currentTest = new Object();
+    }
+
+    /** The main thread's scheduler for the pages of the test: it runs their work while that test runs. */
+    private static Scheduler endingWith(Object test, Scheduler main) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = main.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        return worker.schedule(() -> {
+                            if (currentTest == test) {
+                                run.run();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     /** Runs the main looper until the condition holds, while the app's requests come back. */
