@@ -1,6 +1,6 @@
 /*
- * Part of the API server stand-in: the app's version check, its privacy policy and the download
- * of a new version.
+ * Part of the API server stand-in: the app's version check, its privacy policy, its splash adverts
+ * and the download of a new version.
  */
 package server;
 
@@ -14,6 +14,7 @@ final class AppArea implements ApiServer.Area {
         this.server = server;
         server.on("api/app/version", this::version);
         server.on("api/app/privacy", this::privacy);
+        server.on("api/app/splash", this::splash);
         server.on("files/*", this::download);
     }
 
@@ -47,6 +48,14 @@ final class AppArea implements ApiServer.Area {
         JsonObject privacy = data().getAsJsonObject("privacy").deepCopy();
         privacy.addProperty("status", privacy.get("version").getAsString().equals(request.param("version")) ? 0 : 1);
         return ApiServer.Reply.ok(privacy);
+    }
+
+    /** The splash adverts: picture, link and seconds each. */
+    private Object splash(ApiServer.Request request) {
+        if (!data().get("code").getAsString().equals(request.param("code"))) {
+            return ApiServer.Reply.fail(400, "unknown app code");
+        }
+        return ApiServer.Reply.ok(data().getAsJsonArray("adverts"));
     }
 
     /** The package of the latest version: size bytes. */

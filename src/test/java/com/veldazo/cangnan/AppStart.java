@@ -15,9 +15,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The start command (README): starts the API stand-in, launches the app's launcher activity in
- * Robolectric against it, and writes a picture of the screen to target/screen.png.
+ * Robolectric against it, follows it to the page it opens, and writes a picture of that screen to
+ * target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,8 +30,9 @@ public class AppStart extends AppTestBase {
     public void start() throws Exception {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+        start(launcher);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity activity = start(nextStartedActivity());
         long settled = System.currentTimeMillis() + 3000;
         waitFor(() -> System.currentTimeMillis() > settled);
         View screen = activity.getWindow().getDecorView();
@@ -39,5 +43,10 @@ public class AppStart extends AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screen of " + activity.getClass().getName() + " written to " + png.getAbsolutePath());
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 }

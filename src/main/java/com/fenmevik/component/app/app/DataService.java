@@ -3,6 +3,9 @@ package com.fenmevik.component.app.app;
 import com.fenmevik.component.app.mvp.upgrade.bean.AppUpgrade;
 import com.fenmevik.component.commonpage.mvp.privacypolicy.bean.PrivacyEntity;
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.githun.lvbing.mysplashview.Advert;
+
+import java.util.ArrayList;
 
 import io.reactivex.Observable;
 import retrofit2.http.GET;
@@ -23,4 +26,10 @@ public interface DataService {
      */
     @GET("api/app/privacy")
     Observable<BaseEntity<PrivacyEntity>> privacy(@Query("code") String code, @Query("version") String version);
+
+    /**
+     * The adverts shown over the main screen when the app starts.
+     */
+    @GET("api/app/splash")
+    Observable<BaseEntity<ArrayList<Advert>>> splash(@Query("code") String code);
 }
