@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -14,13 +15,14 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the API stand-in, launches the app's launcher activity in
- * Robolectric against it, follows it to the page it opens, and writes a picture of that screen to
- * target/screen.png.
+ * Robolectric against it, follows it to the page it opens and, once the splash adverts have had
+ * their seconds, writes a picture of that screen to target/screen.png.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -33,6 +35,7 @@ public class AppStart extends AppTestBase {
         start(launcher);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Activity activity = start(nextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         long settled = System.currentTimeMillis() + 3000;
         waitFor(() -> System.currentTimeMillis() > settled);
         View screen = activity.getWindow().getDecorView();
