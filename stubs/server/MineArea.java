@@ -1,10 +1,11 @@
 /*
  * Part of the API server stand-in: accounts. It issues a verify code per mobile (kept in the store
  * under "codes", where a real server would send it by SMS), registers with it, logs in with mobile
- * and password or with a third-party account's token, resets a password with a code, and checks a
- * stored token for the app's auto login. The user of a request's "token" header changes the
- * profile, uploads an avatar (kept in the store under "files" and served from api/mine/file/),
- * enters an inviter's invitation code once, and closes the account.
+ * and password or with a third-party account's token, binds a mobile with a code to an account that
+ * a third-party sign-in made, resets a password with a code, and checks a stored token for the
+ * app's auto login. The user of a request's "token" header changes the profile, uploads an avatar
+ * (kept in the store under "files" and served from api/mine/file/), enters an inviter's invitation
+ * code once, and closes the account.
  */
 package server;
 
@@ -29,6 +30,7 @@ final class MineArea implements ApiServer.Area {
         server.on("api/mine/reset_password", this::resetPassword);
         server.on("api/mine/login", this::login);
         server.on("api/mine/oauth_login", this::oauthLogin);
+        server.on("api/mine/bind_mobile", this::bindMobile);
         server.on("api/mine/auto_login", this::autoLogin);
         server.on("api/mine/update_user", this::updateUser);
         server.on("api/mine/avatar", this::avatar);
@@ -71,10 +73,13 @@ final class MineArea implements ApiServer.Area {
 
     /** Why a new password with a verify code is refused, or null; a right code is used up. */
     private String refusal(ApiServer.Request request) {
+        return request.text("passwd").isEmpty() ? "请输入密码" : codeRefusal(request);
+    }
+
+    /** Why the verify code of "mobile" is refused, or null; a right code is used up. */
+    private String codeRefusal(ApiServer.Request request) {
         JsonElement code = data().getAsJsonObject("codes").get(request.text("mobile"));
-        if (request.text("passwd").isEmpty()) {
-            return "请输入密码";
-        } else if (code == null || !code.getAsString().equals(request.text("verifyCode"))) {
+        if (code == null || !code.getAsString().equals(request.text("verifyCode"))) {
             return "验证码错误";
         }
         data().getAsJsonObject("codes").remove(request.text("mobile"));
@@ -106,7 +111,7 @@ final class MineArea implements ApiServer.Area {
 
     private Object login(ApiServer.Request request) {
         JsonObject user = user("mobile", request.text("mobile"));
-        if (user == null || !user.get("passwd").getAsString().equals(request.text("passwd"))) {
+        if (user == null || !user.has("passwd") || !user.get("passwd").getAsString().equals(request.text("passwd"))) {
             return ApiServer.Reply.fail(400, "手机号或密码错误");
         }
         return ApiServer.Reply.ok(signIn(user));
@@ -124,6 +129,19 @@ final class MineArea implements ApiServer.Area {
             user = newUser("用户" + id.substring(0, Math.min(4, id.length())), 0);
             user.addProperty("oauth" + type, id);
         }
+        return ApiServer.Reply.ok(signIn(user));
+    }
+
+    /** Gives the account of "token" the mobile of a right verify code and signs it in. */
+    private Object bindMobile(ApiServer.Request request) {
+        JsonObject user = account(server, request.text("token"));
+        String mobile = request.text("mobile");
+        String refusal = user == null ? "授权已失效，请重新登录" : user("mobile", mobile) != null ? "该手机号已绑定其他账号" : codeRefusal(request);
+        if (refusal != null) {
+            return ApiServer.Reply.fail(400, refusal);
+        }
+        user.addProperty("mobile", mobile);
+        user.addProperty("isBindMobile", 1);
         return ApiServer.Reply.ok(signIn(user));
     }
 

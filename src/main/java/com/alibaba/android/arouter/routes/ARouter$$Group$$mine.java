@@ -10,6 +10,7 @@ import com.fenmevik.component.mine.mvp.personalInfo.PersonalInfoActivity;
 import com.fenmevik.component.mine.mvp.point.MyPointActivity;
 import com.fenmevik.component.mine.mvp.point.PointDetailActivity;
 import com.fenmevik.component.mine.mvp.point.PointIntroActivity;
+import com.fenmevik.component.mine.mvp.register.BindOauthActivity;
 import com.fenmevik.component.mine.mvp.register.RegisterAndUpdatePassActivity;
 import com.fenmevik.component.mine.mvp.register.UserAgreementActivity;
 import com.fenmevik.component.mine.service.MineServiceImpl;
@@ -25,6 +26,7 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/PointDetailActivity", RouteMeta.build(RouteType.ACTIVITY, PointDetailActivity.class, "/mine/pointdetailactivity", "mine", null, -1, -2147483648));
     atlas.put("/mine/PointIntroActivity", RouteMeta.build(RouteType.ACTIVITY, PointIntroActivity.class, "/mine/pointintroactivity", "mine", null, -1, -2147483648));
     atlas.put("/mine/PointServiceSetting", RouteMeta.build(RouteType.PROVIDER, PointServiceImpl.class, "/mine/pointservicesetting", "mine", null, -1, -2147483648));
+    atlas.put("/mine/bind_oauth_activity", RouteMeta.build(RouteType.ACTIVITY, BindOauthActivity.class, "/mine/bind_oauth_activity", "mine", new HashMap<String, Integer>() {{put("openId", 8); put("accessToken", 8); put("token", 8); put("userId", 8); }}, -1, -2147483648));
     atlas.put("/mine/login_activity", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/mine/login_activity", "mine", null, -1, -2147483648));
     atlas.put("/mine/logout_activity", RouteMeta.build(RouteType.ACTIVITY, LogoutActivity.class, "/mine/logout_activity", "mine", new HashMap<String, Integer>() {{put("id", 8); put("userAgent", 8); put("type", 8); put("title", 8); put("url", 8); put("content", 8); put("source", 8); }}, -1, -2147483648));
     atlas.put("/mine/mine_fragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/mine_fragment", "mine", null, -1, -2147483648));

@@ -25,8 +25,9 @@ import retrofit2.http.QueryMap;
 
 /**
  * The mine module's server calls: the account (verify code, register, password reset, login,
- * third-party sign-in, the token check of auto login), the user's profile, points and account
- * closure. The calls of the logged-in user carry the token in the header that every request has.
+ * third-party sign-in and the mobile it binds, the token check of auto login), the user's profile,
+ * points and account closure. The calls of the logged-in user carry the token in the header that
+ * every request has.
  */
 public interface DataService {
     /** Sends a verify code to "mobile". */
@@ -53,6 +54,11 @@ public interface DataService {
     @FormUrlEncoded
     @POST("api/mine/oauth_login")
     Observable<BaseEntity<UserLoginBean>> oauthLogin(@FieldMap Map<String, String> map);
+
+    /** mobile, verifyCode and the openId, accessToken, token and userId of a third-party sign-in. */
+    @FormUrlEncoded
+    @POST("api/mine/bind_mobile")
+    Observable<BaseEntity<PersonalInfo>> bindMobile(@FieldMap Map<String, String> map);
 
     /** The user of a stored token, or a failure when the server no longer knows the token. */
     @FormUrlEncoded

@@ -10,16 +10,19 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.core.RouterHub;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
 import com.fenmevik.component.mine.mvp.login.di.DaggerLoginComponent;
 import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
+import com.fenmevik.component.mine.mvp.register.BindOauthActivity;
 import com.fenmevik.component.mine.mvp.register.RegisterAndUpdatePassActivity;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +30,8 @@ import java.util.Map;
 /**
  * Login with mobile and password or a third-party account, with links to register, to password
  * reset and to the user agreement. A login keeps the token and session, sets the user, tells the
- * app (event_refresh_login_status) and closes.
+ * app (event_refresh_login_status) and closes; so does a third-party sign-in once the bind page has
+ * bound a mobile to its account.
  */
 @Route(path = "/mine/login_activity")
 public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.LoginView {
@@ -82,7 +86,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     @Override
-    public void userLoginSuccess(UserLoginBean bean) {
+    public void userLoginSuccess(PersonalInfo bean) {
         UserConfigUtil.setToken(bean.getToken());
         UserConfigUtil.setSessionId(bean.getSession_id());
         UserInfoContainer.setPeople(bean);
@@ -103,6 +107,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 .withString("token", token)
                 .withString("userId", userId)
                 .navigation();
+    }
+
+    /** The bind page's answer: the account has its mobile now and logs in. */
+    @Subscriber(tag = BindOauthActivity.EVENT_BIND_SUCCESS)
+    private void oauthBindSuccess(PersonalInfo info) {
+        userLoginSuccess(info);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.fenmevik.component.mine.mvp.login;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.mine.mvp.login.entity.UserLoginBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
@@ -11,7 +12,7 @@ import io.reactivex.Observable;
 
 public interface LoginContract {
     interface LoginView extends IView {
-        void userLoginSuccess(UserLoginBean bean);
+        void userLoginSuccess(PersonalInfo bean);
 
         void oauthSuccessBeforeBind(UserLoginBean bean);
 

@@ -26,5 +26,7 @@ public interface RegisterContract {
         Observable<BaseEntity<UserInfo>> register(Map<String, String> map);
 
         Observable<BaseEntity> resetPassword(Map<String, String> map);
+
+        Observable<BaseEntity<PersonalInfo>> bindMobile(Map<String, String> map);
     }
 }

@@ -1,6 +1,7 @@
 package com.fenmevik.component.mine.mvp.register;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.mine.app.DataService;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -30,5 +31,10 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
     @Override
     public Observable<BaseEntity> resetPassword(Map<String, String> map) {
         return mRepositoryManager.obtainRetrofitService(DataService.class).resetPassword(map);
+    }
+
+    @Override
+    public Observable<BaseEntity<PersonalInfo>> bindMobile(Map<String, String> map) {
+        return mRepositoryManager.obtainRetrofitService(DataService.class).bindMobile(map);
     }
 }

@@ -1,6 +1,7 @@
 package com.fenmevik.component.mine.mvp.register;
 
 import com.fenmevik.component.commonres.base.entity.BaseEntity;
+import com.fenmevik.component.commonsdk.user.entity.PersonalInfo;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
@@ -16,7 +17,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
- * Verify codes, registration and password reset. A refusal shows the server's message.
+ * Verify codes, registration, password reset and the mobile bound to a third-party account. A
+ * refusal shows the server's message.
  */
 @ActivityScope
 public class RegisterPresenter extends BasePresenter<RegisterContract.Model, RegisterContract.RegisterView> {
@@ -70,6 +72,23 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                             ToastUtils.showShort(entity.getMsg());
                         }
                         mRootView.reset(entity.isSuccess());
+                    }
+                });
+    }
+
+    public void bindMobile(Map<String, String> map) {
+        mModel.bindMobile(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseEntity<PersonalInfo>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseEntity<PersonalInfo> entity) {
+                        if (entity.isSuccess()) {
+                            mRootView.bindSuccess(entity.getData());
+                        } else {
+                            ToastUtils.showShort(entity.getMsg());
+                        }
                     }
                 });
     }

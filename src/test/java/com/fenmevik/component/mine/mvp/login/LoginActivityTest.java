@@ -7,12 +7,15 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.user.UserInfoContainer;
+import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
+import com.fenmevik.component.mine.mvp.register.BindOauthActivity;
 import com.fenmevik.component.mine.mvp.register.UserAgreementActivity;
 import com.veldazo.cangnan.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -44,6 +47,42 @@ public class LoginActivityTest extends AppTestBase {
         login.findViewById(R.id.login_submit).performClick();
         waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
         return login;
+    }
+
+    /** The bind page after a first QQ sign-in on the login page, with a code sent to the mobile. */
+    private static BindOauthActivity bindPage(LoginActivity login, String mobile) {
+        login.findViewById(R.id.login_qq).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        BindOauthActivity page = Robolectric.buildActivity(BindOauthActivity.class, nextStartedActivity()).setup().get();
+        type(page, R.id.edit_tel, mobile);
+        page.findViewById(R.id.GetVerifyCode).performClick();
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return page;
+    }
+
+    @Test
+    public void aFirstQqSignInBindsAMobileAndLogsInThenTheNextLogsInStraightAway() {
+        LoginActivity login = open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class);
+        BindOauthActivity page = bindPage(login, "13900000005");
+        type(page, R.id.edit_code, server.store.area("mine").getAsJsonObject("codes").get("13900000005").getAsString());
+        page.findViewById(R.id.tv_bind).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(page.isFinishing() && UserInfoContainer.isIsLogin());
+        assertEquals(UserInfoContainer.getPeople().getToken(), UserConfigUtil.getToken());
+        UserInfoContainer.setPeople(null);
+        LoginActivity again = open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class);
+        again.findViewById(R.id.login_qq).performClick();
+        waitFor(again::isFinishing);
+        assertTrue(UserInfoContainer.isIsLogin());
+    }
+
+    @Test
+    public void theBindPageRefusesAWrongCode() {
+        BindOauthActivity page = bindPage(open(ARouter.getInstance().build("/mine/login_activity"), LoginActivity.class), "13900000005");
+        type(page, R.id.edit_code, "123");
+        page.findViewById(R.id.tv_bind).performClick();
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(page.isFinishing() || UserInfoContainer.isIsLogin());
     }
 
     @Test

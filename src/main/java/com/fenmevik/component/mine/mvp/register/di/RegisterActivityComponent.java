@@ -1,5 +1,6 @@
 package com.fenmevik.component.mine.mvp.register.di;
 
+import com.fenmevik.component.mine.mvp.register.BindOauthActivity;
 import com.fenmevik.component.mine.mvp.register.RegisterAndUpdatePassActivity;
 import com.fenmevik.component.mine.mvp.register.RegisterContract;
 import com.jess.arms.di.component.AppComponent;
@@ -12,6 +13,8 @@ import dagger.Component;
 @Component(modules = RegisterModule.class, dependencies = AppComponent.class)
 public interface RegisterActivityComponent {
     void inject(RegisterAndUpdatePassActivity activity);
+
+    void inject(BindOauthActivity activity);
 
     @Component.Builder
     interface Builder {
