@@ -86,8 +86,8 @@ public class ConvenienceFragment extends BaseLazyLoadFragment {
                .subscribe(new BaseObserver<BaseEntity<NewsListEntity>>() {
                 @Override
                 public void onSuccess(BaseEntity<NewsListEntity> data) {
-                    // If no block matches below, no second request is made and the loading view
-                    // stays on screen.
+                    // If no block matches below, no second request is made and the error view is
+                    // shown.
                     if (!data.isSuccess() || data.getData() == null || data.getData().getBlock() == null){
                         loadingLayout.showError();
                         return;
@@ -99,10 +99,11 @@ public class ConvenienceFragment extends BaseLazyLoadFragment {
                         if (("BLOCK"+block.getType()).equals("BLOCK52")){
                             if (block.getSetting() != null){
                                 requestGovAffairList(block.getSetting());
-                                break;
+                                return;
                             }
                         }
                     }
+                    loadingLayout.showError();
                 }
 
                 @Override

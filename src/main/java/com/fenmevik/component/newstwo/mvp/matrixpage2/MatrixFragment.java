@@ -121,6 +121,7 @@ public class MatrixFragment extends BaseLazyLoadFragment {
                     @Override
                     public void onFail(Throwable e) {
                         Log.i("张三", "xxx=" + e.getMessage());
+                        refreshLayout.finishRefresh();
                         loadingView.showError();
                     }
 

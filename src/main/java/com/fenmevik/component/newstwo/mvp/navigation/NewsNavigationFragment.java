@@ -242,6 +242,7 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
             //判断之前选中的频道是否还存在
             if (!ids.contains(mSelectedChannelId)) {
                 //之前选中的频道已经被移除了  选中原位置上的频道
+                mSelectedIndex = Math.min(mSelectedIndex, mSelectData.size() - 1);
                 mSelectedChannelId = mSelectData.get(mSelectedIndex).getId();
                 viewPager.setCurrentItem(mSelectedIndex, false);
             } else {
@@ -429,7 +430,6 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        return BackHandlerHelper.handleBackPress(this);
     }
 }

@@ -229,8 +229,7 @@ public class VideoNavigationFragment extends BaseLazyLoadFragment<NewsNavigation
         if (JZVideoPlayer.backPress()) {
             return true;
         }
-        // Otherwise child fragments get the press, but this method still reports it as unhandled.
-        BackHandlerHelper.handleBackPress(this);
-        return false;
+        // Otherwise child fragments get the press, and their answer is this method's.
+        return BackHandlerHelper.handleBackPress(this);
     }
 }

@@ -187,6 +187,8 @@ public class ServiceFragment extends BaseLazyLoadFragment {
                                         .withString("name", bean.getName())
                                         .navigation();
                                 mListFragment.add(fragment);
+                            } else {
+                                continue;
                             }
                             mTitles.add(bean.getName());
 

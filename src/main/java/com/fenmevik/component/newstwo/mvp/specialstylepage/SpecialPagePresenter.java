@@ -95,6 +95,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                         // the empty view.
                         if (block != null && !block.isEmpty()) {
                             mNewData.clear();
+                            hasNext = false;
                             // Must run before the switch: it rewrites block types in place, so on
                             // a prefixed page the cases below see types such as new32 or
                             // oldmatrix32 instead of 32.
@@ -238,8 +239,9 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                         @Override
                         public void onNext(BaseEntity<NewsListEntity> listBaseEntity) {
                             // An empty page ends paging and leaves the list untouched.
-                            if (listBaseEntity.getData().getBlock().isEmpty()) {
+                            if (listBaseEntity.getData().getBlock() == null || listBaseEntity.getData().getBlock().isEmpty()) {
                                 hasNext = false;
+                                mRootView.hideLoading(hasNext);
                             } else {
                                 LinkedList<NewsListEntity.BlockBean> block = listBaseEntity.getData().getBlock();
                                 if (block.size()<1) {
@@ -249,7 +251,7 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                     handleType(block);
                                     for (NewsListEntity.BlockBean b : block) {
                                         LinkedList<NewsListEntity.BlockBean.ItemsBean> items = b.getItems();
-                                        // Only these five types are appended when loading more.
+                                        // Only these six types are appended when loading more.
                                         // With no default case, blocks of any other type on a
                                         // later page are dropped.
                                         switch ("BLOCK" + b.getType()) {
@@ -269,6 +271,10 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                                 hasNext = block.size() < pageSize ? false : true;
                                                 mNewData.add(b);
                                                 break;
+                                            case "BLOCK39":
+                                                hasNext = block.size() < pageSize ? false : true;
+                                                mNewData.add(b);
+                                                break;
                                             case "BLOCK128":
                                                 hasNext = items.size() < pageSize ? false : true;
                                                 mNewData.addAll(items);
@@ -280,6 +286,12 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
                                     mRootView.hideLoading(hasNext);
                                 }
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable t) {
+                            super.onError(t);
+                            page--;
                         }
                     });
         } else {
@@ -305,10 +317,12 @@ public class SpecialPagePresenter extends BasePresenter<NewsListContract.Model, 
     private void refreshRecyclerView() {
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffCallBack(mOldData, mNewData));
         diffResult.dispatchUpdatesTo(mAdapter);
+        mOldData.clear();
+        mOldData.addAll(mNewData);
     }
 
     /**
-     * 1 after requestDailyList, raised by one with each load-more request.
+     * 1 after requestDailyList, raised by one with each load-more request that does not fail.
      */
     public int getPage() {
         return page;

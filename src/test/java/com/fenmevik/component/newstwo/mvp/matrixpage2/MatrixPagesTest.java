@@ -109,6 +109,11 @@ public class MatrixPagesTest extends AppTestBase {
         shown(loading, ERROR).performClick();
         waitFor(() -> pager.getAdapter().getCount() == 2 && shown(loading, ERROR) == null);
 
+        // a failed refresh ends, so the next pull refreshes again
+        server.store.area("news").remove("lists");
+        pull(activity.findViewById(R.id.refreshLayoutId), true);
+        waitFor(() -> shown(loading, ERROR) != null);
+        server.store.reset();
         server.store.area("news").getAsJsonObject("lists").getAsJsonArray("800").remove(0);
         pull(activity.findViewById(R.id.refreshLayoutId), true);
         waitFor(() -> pager.getAdapter().getCount() == 1);

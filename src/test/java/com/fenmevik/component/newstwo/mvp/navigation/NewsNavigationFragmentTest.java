@@ -218,6 +218,20 @@ public class NewsNavigationFragmentTest extends AppTestBase {
     }
 
     @Test
+    public void removingTheCurrentLastChannelAndAnotherSelectsTheNewLast() {
+        open(HOME, "home", 3);
+        click(R.id.tab_add_tvId);
+        click(row(dialog("TAB_DIALOG"), R.id.channel_selected_list, 2, R.id.channel_name));
+        click(R.id.tab_add_tvId);
+        DialogFragment edit = dialog("TAB_DIALOG");
+        click(row(edit, R.id.channel_selected_list, 2, R.id.channel_remove));
+        click(row(edit, R.id.channel_selected_list, 1, R.id.channel_remove));
+        click(edit.getView().findViewById(R.id.channel_close));
+        waitFor(() -> titles().equals(Arrays.asList("推荐")));
+        assertEquals(0, pager().getCurrentItem());
+    }
+
+    @Test
     public void aLoadErrorShowsTheErrorViewAndRetryReloads() {
         server.store.area("news").getAsJsonObject("navigation").getAsJsonArray("home").set(0, new JsonPrimitive("broken"));
         open(HOME, "home", 0);
@@ -243,8 +257,12 @@ public class NewsNavigationFragmentTest extends AppTestBase {
         assertFalse(child.offered);
 
         Thread.sleep(350);
-        ((NewsNavigationFragment) page).onBackPressed();
+        assertTrue(((NewsNavigationFragment) page).onBackPressed());
         assertTrue(child.offered);
+
+        open("/news/video_navigation_fragment", "video", 0);
+        page.getChildFragmentManager().beginTransaction().add(R.id.base_loading_view, new MainActivityTest.BackTaker()).commitNow();
+        assertTrue(((VideoNavigationFragment) page).onBackPressed());
     }
 
     @Test

@@ -115,6 +115,18 @@ public class ServiceTest extends AppTestBase {
 
     @Test
     public void missingDataShowsEmptyOrErrorAndRetryReloads() {
+        // a sub item of an unknown type gets no page and no tab
+        menu().getAsJsonArray("sub").get(0).getAsJsonObject().addProperty("type", "99");
+        TabLayout two = open("/news/news_service_fragment", null).findViewById(R.id.tablayout_service);
+        waitFor(() -> two.getTabCount() == 2);
+        assertEquals("问政", two.getTabAt(1).getText().toString());
+        server.store.reset();
+        // a block list with no BLOCK52 block
+        server.store.area("news").getAsJsonObject("lists").add("200", new JsonArray());
+        View none = open("/news/news_convenience_service_fragment", "200");
+        waitFor(() -> shows(none, "加载失败，点击重试"));
+        server.store.reset();
+
         menu().add("sub", new JsonArray());
         View empty = open("/news/news_service_fragment", null).findViewById(R.id.root);
         waitFor(() -> shows(empty, "暂无数据"));

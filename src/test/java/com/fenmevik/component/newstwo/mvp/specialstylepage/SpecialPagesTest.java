@@ -107,11 +107,10 @@ public class SpecialPagesTest extends AppTestBase {
                 "NewMicroMatrixFragment", "420", "35", "NewMicromatrixList NewMicromatrixList");
         hosts(open("/news/news_micromatrix_activity", "id", "421", "name", "老矩阵", "type", "24"), R.id.title, "老矩阵",
                 "NewMicroMatrixFragment", "421", "24", "OldMicroMatrixRoundNavigationGrid OldMicromatrixListItem OldMicromatrixListItem");
-        // the read-paper pages need no type: BLOCK70 would prefix nothing
         hosts(open("/news/news_readpaper2_activity", "id", "410", "name", "读报", "type", "BLOCK70"), R.id.title, "读报",
-                "ReadPaper2Fragment", "410", null, "ReadPaper2 ReadPaper2 ReadPaper2");
+                "ReadPaper2Fragment", "410", "BLOCK70", "ReadPaper2 ReadPaper2 ReadPaper2");
         hosts(open("/news/news_grid_page_activity", "id", "410", "name", "网格", "type", "70"), R.id.public_toolbar_title, "网格",
-                "ReadPaper2Fragment", "410", null, "ReadPaper2 ReadPaper2 ReadPaper2");
+                "CommonGridPageFragment", "410", "70", "ReadPaper2 ReadPaper2 ReadPaper2");
         hosts(open("/news/news_town_index_detail_activity", "id", "441", "name", "东山镇"), R.id.public_toolbar_title, "东山镇",
                 "TownIndexDetailFragment", "441", null, "VideoVod");
     }

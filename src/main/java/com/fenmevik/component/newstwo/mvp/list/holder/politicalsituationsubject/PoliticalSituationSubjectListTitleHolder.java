@@ -32,7 +32,7 @@ public class PoliticalSituationSubjectListTitleHolder extends BaseViewHolder<New
     public void setData(NewsListEntity.BlockBean data, int position) {
         EasyGlide.loadImage(mContext,data.getLogo(),logo);
         EasyGlide.loadImage(mContext,data.getCover(),img,R.drawable.zhengqing_default);
-        intro.setText(""+data.getIntro());
-        name.setText(""+data.getName());
+        intro.setText(data.getIntro() == null ? "" : data.getIntro());
+        name.setText(data.getName() == null ? "" : data.getName());
     }
 }

@@ -44,10 +44,11 @@ public class CommonGridPapeActivity extends BaseActivity {
 	public void initData(@Nullable Bundle savedInstanceState) {
 		title.setText(name);
 		FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-		// The child fragment is built through the router with only id and name as arguments.
+		// The child fragment is built through the router with id, type and name as arguments.
 		Fragment fragment = (Fragment) ARouter.getInstance()
-				.build("/news/news_readpaper2_fragment")
+				.build("/news/news_grid_page_fragment")
 				.withString("id", id)
+				.withString("type", type)
 				.withString("name", name)
 				.navigation();
 		// replace removes any fragment already in containerId before adding this one.

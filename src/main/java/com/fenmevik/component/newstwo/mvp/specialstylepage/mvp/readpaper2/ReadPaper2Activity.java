@@ -52,6 +52,7 @@ public class ReadPaper2Activity extends BaseActivity {
                 (Fragment) ARouter.getInstance().build("/news/news_readpaper2_fragment")
                         .withString("id",id)
                         .withString("name",name)
+                        .withString("type",type)
                         .navigation());
         ft.commit();
     }
