@@ -89,7 +89,7 @@ public class MyPointActivity extends BaseActivity {
       statusView.showLoading();
 
       // The two requests run independently. Only the rules request switches to content, so the
-      // loading view stays until that list arrives.
+      // loading view stays until that list arrives, or shows the error view when it fails.
       service.queryMyPoints()
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
@@ -127,12 +127,14 @@ public class MyPointActivity extends BaseActivity {
 
                 statusView.showContent();
 
+              } else {
+                statusView.showError();
               }
             }
 
             @Override
             public void onFail(Throwable e) {
-
+              statusView.showError();
             }
           });
     } else {

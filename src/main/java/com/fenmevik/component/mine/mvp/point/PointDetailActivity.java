@@ -133,8 +133,9 @@ public class PointDetailActivity extends BaseActivity {
       statusView.showLoading();
 
       Map<String, Object> map = new HashMap<>();
-      // PAGE is boxed into the Object map and sent as the "page" request parameter.
-      map.put("page", PAGE);
+      // The current PAGE is boxed into the Object map and sent as the "page" request parameter.
+      final int page = PAGE;
+      map.put("page", page);
 
       service.queryMyPointsRuleByDateList(map)
           .subscribeOn(Schedulers.io())
@@ -143,9 +144,12 @@ public class PointDetailActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseEntity<LinkedList<UserPointHistory>> entity) {
               if (entity.isSuccess()) {
-                // Page 1 means a fresh list, so old rows are dropped first; later pages append to
-                // the rows already shown.
-                if (PAGE == 1) {
+                // A page asked for before a refresh reset PAGE is dropped. Page 1 means a fresh
+                // list, so old rows are dropped first; later pages append to the rows already shown.
+                if (page > PAGE) {
+                  return;
+                }
+                if (page == 1) {
                   adapter.clear();
                   adapter.notifyDataSetChanged();
                 }
@@ -156,11 +160,15 @@ public class PointDetailActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 statusView.showContent();
 
+              } else {
+                statusView.showError();
               }
             }
 
             @Override
             public void onFail(Throwable e) {
+              // Retry asks for the same PAGE again.
+              statusView.showError();
             }
           });
     } else {

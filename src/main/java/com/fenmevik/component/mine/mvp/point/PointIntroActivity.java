@@ -132,16 +132,18 @@ public class PointIntroActivity extends BaseActivity {
                             // replacing it.
                             adapter.addAll(data1);
                             adapter.notifyDataSetChanged();
-                            // Only this response moves the layout out of the loading state. The
-                            // HTML request never changes statusView, and neither failure callback
-                            // does anything.
+                            // Only this response moves the layout out of the loading state, to
+                            // the content or, when it fails, to the error view. The HTML request
+                            // never changes statusView.
                             statusView.showContent();
+                        } else {
+                            statusView.showError();
                         }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        statusView.showError();
                     }
                 });
 

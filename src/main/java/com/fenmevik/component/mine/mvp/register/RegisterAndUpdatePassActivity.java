@@ -89,7 +89,7 @@ public class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresente
 
     /**
      * The timer runs 60 s and ticks once per second. Each tick lowers count by one, so the label
-     * reads 59, 58 and so on. The null checks cover ticks that arrive after the views are unbound.
+     * reads 59, 58 and so on. onDestroy cancels it before the views are unbound.
      */
     private CountDownTimer mTimer = new CountDownTimer(60000L, 1000L) {
         @Override
@@ -159,6 +159,12 @@ public class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresente
         editCode.addTextChangedListener(this);
         editPwd.addTextChangedListener(this);
         editPwdTwice.addTextChangedListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
 import com.fenmevik.component.commonsdk.utils.save.UserConfigUtil;
 import com.fenmevik.component.mine.R;
+import com.google.gson.JsonElement;
 import com.veldazo.cangnan.AppTestBase;
 
 import org.junit.Test;
@@ -102,20 +103,29 @@ public class PointPagesTest extends AppTestBase {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void offlineEachPageShowsItsErrorAndRetryReloads() {
+    public void offlineOrFailingEachPageShowsItsErrorAndRetryReloads() {
         logIn("13800000001", "123456");
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = network.getActiveNetworkInfo();
         Class<?>[] pages = {MyPointActivity.class, PointDetailActivity.class, PointIntroActivity.class};
         int[][] views = {{R.id.status_view, R.id.rv, 2}, {R.id.status_view, R.id.rv, 10}, {R.id.statusView, R.id.recyclerView, 2}};
-        for (int i = 0; i < 3; i++) {
-            shadowOf(network).setActiveNetworkInfo(null);
-            Activity page = open(ARouter.getInstance().build("/mine/" + pages[i].getSimpleName()), (Class<Activity>) pages[i]);
-            assertEquals("加载失败，点击重试", state(page, views[i][0]).getText().toString());
+        for (int i = 0; i < 6; i++) {
+            // Offline first, then with the page's list failing on the server.
+            String failing = i % 3 == 1 ? "ledger" : "rules";
+            JsonElement kept = server.store.area("point").get(failing);
+            if (i < 3) {
+                shadowOf(network).setActiveNetworkInfo(null);
+            } else {
+                server.store.area("point").remove(failing);
+            }
+            int[] view = views[i % 3];
+            Activity page = open(ARouter.getInstance().build("/mine/" + pages[i % 3].getSimpleName()), (Class<Activity>) pages[i % 3]);
+            waitFor(() -> "加载失败，点击重试".equals(state(page, view[0]).getText().toString()));
             shadowOf(network).setActiveNetworkInfo(online);
-            state(page, views[i][0]).performClick();
-            list(page, views[i][1], views[i][2]);
-            assertNull(state(page, views[i][0]));
+            server.store.area("point").add(failing, kept);
+            state(page, view[0]).performClick();
+            list(page, view[1], view[2]);
+            assertNull(state(page, view[0]));
         }
     }
 }
