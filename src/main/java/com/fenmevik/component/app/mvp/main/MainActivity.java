@@ -154,8 +154,8 @@ public class MainActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         ARouter.getInstance().inject(this);
         initModule();
-        commonTabLayout = (CommonTabLayout) findViewById(R.id.common_tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        commonTabLayout = findViewById(R.id.common_tab_layout);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setOffscreenPageLimit(10);
         initTabLayout();
 
