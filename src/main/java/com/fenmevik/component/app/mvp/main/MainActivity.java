@@ -323,13 +323,13 @@ public class MainActivity extends BaseActivity {
         commonTabLayout.setTabData(mTabEntities);
         commonTabLayout.setImageLoaderListener(new ImageLoaderListener() {
             @Override
-            public void loadSelectImage(ImageView mmm, String url, int position) {
-                Glide.with(MainActivity.this).load(url).into(mmm);
+            public void loadSelectImage(ImageView imageView, String url, int position) {
+                Glide.with(MainActivity.this).load(url).into(imageView);
             }
 
             @Override
-            public void loadUnSelectImage(ImageView mmm, String url, int position) {
-                Glide.with(MainActivity.this).load(url).into(mmm);
+            public void loadUnSelectImage(ImageView imageView, String url, int position) {
+                Glide.with(MainActivity.this).load(url).into(imageView);
             }
         }).setTabData(mTabEntities);
         for (int i = 0; i < mTitles.length; i++) {
