@@ -161,7 +161,7 @@ public class LogoutActivity extends BaseActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeSessionCookie();
         cookieManager.removeAllCookie();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
         } else {
             CookieManager.getInstance().flush();
