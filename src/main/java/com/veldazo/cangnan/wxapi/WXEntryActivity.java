@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.component.commonsdk.utils.ToastUtils;
 import com.fenmevik.component.commonservice.point.PointService;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -53,16 +54,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
   @Override
   public void onResp(BaseResp resp) {
     //login
-    if(resp.getType() == 1){
+    if(resp.getType() == ConstantsAPI.COMMAND_SENDAUTH){
       // Type 1 is cast to SendAuth.Resp, and the code is posted whatever errCode is, so
       // subscribers must cope with failed logins.
       SendAuth.Resp senAuthResp = (SendAuth.Resp)resp;
       EventBus.getDefault().post(senAuthResp.code, "EVENT_WEXIN_AUTH_STATUS");
       finish();
       return;
-    } else if(resp.getType() == 2){
+    } else if(resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
       // share result
-      if(resp.errCode == 0){
+      if(resp.errCode == BaseResp.ErrCode.ERR_OK){
         // Only errCode 0 gives feedback; a failed share closes silently.
         ToastUtils.showShort("分享成功");
       }
