@@ -35,8 +35,8 @@ public class MainActivity extends BaseActivity {
 
         // This path must match the @Route on the list fragment, and whatever the route resolves to
         // is cast to Fragment.
-        Fragment replace = (Fragment) ARouter.getInstance().build("/report/report_list_fragment").navigation();
-        fragmentTransaction.replace(R.id.fact_activity_main_containId, replace);
+        Fragment fragment = (Fragment) ARouter.getInstance().build("/report/report_list_fragment").navigation();
+        fragmentTransaction.replace(R.id.fact_activity_main_containId, fragment);
 
         fragmentTransaction.commit();
     }
