@@ -86,9 +86,9 @@ public class FactListFragment extends BaseLazyLoadFragment<FactListPreseter>
         // A non-empty type shows the header root at a fixed 50dp height with a 25dp top margin.
         // dip2px gives a float that is truncated, so at density 3 that is 150px and 75px.
         if (!TextUtils.isEmpty(type)) {
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtil.dip2px(getActivity(), 50));
-            layoutParams1.topMargin = (int) ViewUtil.dip2px(getActivity(), 25);
-            root.setLayoutParams(layoutParams1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtil.dip2px(getActivity(), 50));
+            layoutParams.topMargin = (int) ViewUtil.dip2px(getActivity(), 25);
+            root.setLayoutParams(layoutParams);
             root.setVisibility(View.VISIBLE);
         }
 
