@@ -57,12 +57,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 });
     }
 
-    public void afterOauthLogin(String sessionId, String xlwUserId, long xlwUserId2) {
+    public void afterOauthLogin(String sessionId, String xlwUserId, long expiresIn) {
         Map<String, String> map = new HashMap<>();
         map.put("accessToken", sessionId);
         map.put("unionid", xlwUserId);
         map.put("type", "0");
-        map.put("expiresIn", xlwUserId2 + "");
+        map.put("expiresIn", expiresIn + "");
         mModel.oauthLogin(
                 map)
                 .subscribeOn(Schedulers.io())
