@@ -105,11 +105,11 @@ public class PointIntroActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity>() {
                     @Override
-                    public void onSuccess(BaseEntity data) {
+                    public void onSuccess(BaseEntity entity) {
                         // The cast assumes the payload is an HTML string. With a null base URL,
                         // relative links in that HTML have no page to resolve against.
-                        if (data.isSuccess()) {
-                            String s = (String) data.getData();
+                        if (entity.isSuccess()) {
+                            String s = (String) entity.getData();
                             webView.loadDataWithBaseURL(null, s, "text/html", "utf-8", null);
                         }
                     }
@@ -125,12 +125,12 @@ public class PointIntroActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseEntity<LinkedList<UserTodayPointBean>>>() {
                     @Override
-                    public void onSuccess(BaseEntity<LinkedList<UserTodayPointBean>> data) {
-                        if (data.isSuccess()) {
-                            LinkedList<UserTodayPointBean> data1 = data.getData();
+                    public void onSuccess(BaseEntity<LinkedList<UserTodayPointBean>> entity) {
+                        if (entity.isSuccess()) {
+                            LinkedList<UserTodayPointBean> data = entity.getData();
                             // addAll appends to whatever the adapter already holds rather than
                             // replacing it.
-                            adapter.addAll(data1);
+                            adapter.addAll(data);
                             adapter.notifyDataSetChanged();
                             // Only this response moves the layout out of the loading state, to
                             // the content or, when it fails, to the error view. The HTML request
