@@ -280,12 +280,12 @@ public class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresente
         // This runs after any watched field changes and recomputes both buttons from every field,
         // not just the one that changed. These lengths are untrimmed, so a field holding only
         // spaces still counts as filled.
-        int length2 = editTel.getText().toString().length();
-        int length3 = editCode.getText().toString().length();
-        int length4 = editPwd.getText().toString().length();
-        int length5 = editPwdTwice.getText().toString().length();
+        int telLength = editTel.getText().toString().length();
+        int codeLength = editCode.getText().toString().length();
+        int pwdLength = editPwd.getText().toString().length();
+        int pwdTwiceLength = editPwdTwice.getText().toString().length();
 
-        if (length2 > 0 && length3 > 0 && length4 > 0 && length5 > 0) {
+        if (telLength > 0 && codeLength > 0 && pwdLength > 0 && pwdTwiceLength > 0) {
             tvRegister.setBackgroundResource(R.drawable.public_corner30_globalcolor_yuanjiao);
             tvRegister.setClickable(true);
         } else {
@@ -294,10 +294,10 @@ public class RegisterAndUpdatePassActivity extends BaseActivity<RegisterPresente
         }
 
 
-        int tel = editTel.getText().toString().trim().length();
+        int trimmedTelLength = editTel.getText().toString().trim().length();
         // The verify button looks active only while the phone field has text and no countdown is
         // running. Only the background changes here; the timer controls whether it is clickable.
-        if (tel > 0 && this.count >= 60) {
+        if (trimmedTelLength > 0 && this.count >= 60) {
             GetVerifyCode.setBackgroundResource(R.drawable.public_corner30_globalcolor_yuanjiao);
         } else {
             GetVerifyCode.setBackgroundResource(R.drawable.public_corner30_gray_yuanjiao);
