@@ -43,12 +43,12 @@ public class HorizatonLiveListHolder extends BaseHolderWithCommonHead {
         // This block always hides "more" and uses a fixed title, ignoring the block's own name.
         more.setVisibility(View.GONE);
         name.setText("直播");
-        int getLayoutView = R.layout.newstwo_holder_horizaton_live_list_item;
-        BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> baseRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(bean.getItems(), getLayoutView) {
+        int layoutId = R.layout.newstwo_holder_horizaton_live_list_item;
+        BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean> baseRecyclerAdapter = new BaseRecyclerAdapter<NewsListEntity.BlockBean.ItemsBean>(bean.getItems(), layoutId) {
             @Override
             public BaseViewHolder createHolder(View v, int viewType, int itemViewType) {
                 // Every view type gets a HorizatonLiveListItemHolder.
-                if (getLayoutView == viewType) {
+                if (layoutId == viewType) {
                     return new HorizatonLiveListItemHolder(v);
                 } else {
                     return new HorizatonLiveListItemHolder(v);
