@@ -55,26 +55,26 @@ public class CategoryInfoView extends LinearLayout {
     public void loadView(List<GovAffairListBean.CategoryInfoBean> data){
         for (int i = 0;i<data.size();i++){
             GovAffairListBean.CategoryInfoBean item =  data.get(i);
-            RelativeLayout linearLayout = (RelativeLayout) LayoutInflater.from(getContext())
+            RelativeLayout rowLayout = (RelativeLayout) LayoutInflater.from(getContext())
                     .inflate(R.layout.newstwo_item_categoryinfo_layout,null);
 
             // Each row is a fixed 60dp high, converted to pixels for the screen density.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                     (int) ViewUtil.dip2px(getContext(),60f));
-            linearLayout.setLayoutParams(layoutParams);
+            rowLayout.setLayoutParams(layoutParams);
 
-            View selectTagId = linearLayout.findViewById(R.id.selectTagId);
-            AppCompatTextView nameId = linearLayout.findViewById(R.id.nameId);
+            View selectTagId = rowLayout.findViewById(R.id.selectTagId);
+            AppCompatTextView nameId = rowLayout.findViewById(R.id.nameId);
             nameId.setText(item.getName());
             nameId.setTextSize(14f);
             // Only row 0 is styled as selected up front. Other rows keep the layout's own look
             // until the first tap.
             if (i == 0){
-                selectItemView(linearLayout,selectTagId,nameId,true);
+                selectItemView(rowLayout,selectTagId,nameId,true);
             }
-            addView(linearLayout);
+            addView(rowLayout);
 
-            linearLayout.setOnClickListener(view -> {
+            rowLayout.setOnClickListener(view -> {
                 // The index is looked up when the tap happens, not captured from i, so it is the
                 // row's current position among the children.
                 int index = indexOfChild(view);
