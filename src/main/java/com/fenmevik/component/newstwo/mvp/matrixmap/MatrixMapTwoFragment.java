@@ -71,7 +71,7 @@ public class MatrixMapTwoFragment extends BaseLazyLoadFragment {
   public void initData(@Nullable Bundle savedInstanceState) {
 
     // Retry runs the whole load again, including the loading state and a fresh request.
-    loadingLayout.setOnRetryClickListener(view1 -> MatrixMapTwoFragment.this.lazyLoadData());
+    loadingLayout.setOnRetryClickListener(view -> MatrixMapTwoFragment.this.lazyLoadData());
 
     // Blocks of type 49 and 44 open the town detail page, all others the news list
     blueMapTwoView.setOnItemListenner(bean -> {
