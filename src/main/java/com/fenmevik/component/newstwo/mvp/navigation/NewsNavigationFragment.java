@@ -160,8 +160,8 @@ public class NewsNavigationFragment extends BaseLazyLoadFragment<NewsNavigationP
             @Override
             public void onPageSelected(int position) {
                 //已经存在视屏正在播放的时候，就会停止，如果是正在加载也会停止
-                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1
-                        ||JZVideoPlayerManager.getCurrentJzvd().currentState == 2
+                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING
+                        ||JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL
                 )) {
                     CommonVideoView.releaseAllVideos();
                 }

@@ -137,7 +137,7 @@ public class VideoNavigationFragment extends BaseLazyLoadFragment<NewsNavigation
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener(){
             @Override
             public void onPageSelected(int position) {
-                if (JZVideoPlayerManager.getCurrentJzvd() != null && JZVideoPlayerManager.getCurrentJzvd().currentState != 1) {
+                if (JZVideoPlayerManager.getCurrentJzvd() != null && JZVideoPlayerManager.getCurrentJzvd().currentState != JZVideoPlayer.CURRENT_STATE_PREPARING) {
                     int currentState = JZVideoPlayerManager.getCurrentJzvd().currentState;
                 }
             }
