@@ -112,8 +112,8 @@ public class NewMicroMatrixFragment extends BaseLazyLoadFragment<SpecialPagePres
     }
 
     @Override
-    public void hideLoading(boolean noMoreData) {
-        if (noMoreData) refreshLayout.resetNoMoreData();
+    public void hideLoading(boolean hasMore) {
+        if (hasMore) refreshLayout.resetNoMoreData();
         else          refreshLayout.finishLoadMoreWithNoMoreData();
     }
 

@@ -135,8 +135,8 @@ public class ReadPaper2Fragment extends BaseLazyLoadFragment<SpecialPagePresente
     }
 
     @Override
-    public void hideLoading(boolean noMoreData) {
-        if (noMoreData) {
+    public void hideLoading(boolean hasMore) {
+        if (hasMore) {
             refreshLayout.resetNoMoreData();
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
