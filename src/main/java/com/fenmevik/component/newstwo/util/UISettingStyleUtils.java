@@ -30,14 +30,14 @@ public class UISettingStyleUtils {
         return true;
     }
 
-    public static void setMiddleStyle(View view, ViewGroup viewGroup, String threadName) {
+    public static void setMiddleStyle(View view, ViewGroup viewGroup, String callerName) {
         UIBean uiData = UISettingUtils.getData();
 
         if(!isCanMiddleStyle()) return;
 
         // ServiceItemHolder uses bgcolor, while the other two names use color. Any other name
         // throws IllegalStateException.
-        switch (threadName) {
+        switch (callerName) {
             case "ServiceItemHolder":
                 if(view != null && view instanceof TextView) {
                     ( (TextView)view ).setTextColor(Color.parseColor(uiData.getWordcolor().getBgcolor()));
@@ -58,7 +58,7 @@ public class UISettingStyleUtils {
                 ( (SlidingTabLayout)viewGroup).setIndicatorColor(Color.parseColor(uiData.getWordcolor().getColor()));
                 break;
                 default:
-                    throw new IllegalStateException("Unexpected value: " + threadName);
+                    throw new IllegalStateException("Unexpected value: " + callerName);
                 }
 
     }
