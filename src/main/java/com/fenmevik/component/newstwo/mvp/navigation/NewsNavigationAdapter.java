@@ -11,6 +11,7 @@ import com.fenmevik.component.commonsdk.user.UserInfoContainer;
 import com.fenmevik.component.commonsdk.utils.ArouterUtil;
 import com.fenmevik.component.commonservice.point.PointBehavior;
 import com.fenmevik.component.commonservice.point.PointService;
+import com.fenmevik.component.newstwo.mvp.navigation.config.NavType;
 import com.fenmevik.component.newstwo.mvp.navigation.entity.MenuEntity;
 import com.fenmevik.component.newstwo.util.NewsUtil;
 
@@ -54,11 +55,11 @@ public class NewsNavigationAdapter extends FragmentStatePagerAdapter {
         // end.
         MenuEntity.SubBean bean = mData.get(position);
         //是电视直播
-        if ("47".equals(bean.getType())) {
+        if (NavType.LIVE_TYPE.equals(bean.getType())) {
             // The cast assumes the route yields a Fragment; a route that builds anything else
             // fails here.
             return (Fragment) ARouter.getInstance().build("/tv/tv_fragment").navigation();
-        } else if ("26".equals(bean.getType()) ) {
+        } else if (NavType.SUBJECT_TYPE.equals(bean.getType()) ) {
             //是专题
             return (Fragment) ARouter.getInstance().build("/news/news_subject_list_fragment")
                     //专题id
@@ -66,37 +67,37 @@ public class NewsNavigationAdapter extends FragmentStatePagerAdapter {
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if("38".equals(bean.getType())){
+        } else if(NavType.VIDEO_LIST_TYPE.equals(bean.getType())){
             return (Fragment) ARouter.getInstance().build("/news/news_subject_list_fragment")
                     //专题id
                     .withString("id", mData.get(position).getId())
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if ("77".equals(bean.getType())){
+        } else if (NavType.TOWN_INDEX_TYPE.equals(bean.getType())){
             //乡镇门户,下面的乡镇门户列表可以跳到乡镇首页
             return (Fragment) ARouter.getInstance().build("/news/news_town_index_fragment")
                     .withString("id", mData.get(position).getId())
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        }else if("128".equals(bean.getType())){
+        }else if(NavType.PORTRAIT_SHORT_VIDEO.equals(bean.getType())){
             //短视频首页
             return (Fragment) ARouter.getInstance().build("/news/short_video_list_fragment")
                     .withString("id", mData.get(position).getId())
                     .withString("name", mData.get(position).getName())
                     .withString("type", mData.get(position).getType())
                     .navigation();
-        } else if("41".equals(bean.getType())) {
+        } else if(NavType.MATRIX_TYPE.equals(bean.getType())) {
             //微矩阵
             return (Fragment) ARouter.getInstance().build("/matrix/fragment_matrix")
                     .navigation();
-        } else if("101".equals(bean.getType())){
+        } else if(NavType.MATRIX_MAP_TYPE.equals(bean.getType())){
             //地图
             return (Fragment) ARouter.getInstance().build("/news/news_micromatrix_map_two_fragment")
                     .withString("id", bean.getId())
                     .navigation();
-        } else if("23".equals(bean.getType())) {
+        } else if(NavType.LINK.equals(bean.getType())) {
             if (pointService != null) {
                 // Guests are tracked with an empty token rather than being skipped.
                 pointService.track(PointBehavior.ReadPaper, UserInfoContainer.getPeople()!= null?UserInfoContainer.getPeople().getToken():"");
@@ -105,30 +106,30 @@ public class NewsNavigationAdapter extends FragmentStatePagerAdapter {
             return (Fragment) ARouter.getInstance().build("/common_page/common_page_ask_policy_fragment")
                     .withString("url", mData.get(position).getLink_url())
                     .navigation();
-        } else if("34".equals(bean.getType())) {
+        } else if(NavType.LinkAskPolicyTabByVerify.equals(bean.getType())) {
             //问政
             return (Fragment) ARouter.getInstance().build("/common_page/common_page_ask_policy_fragment")
                     .withString("id", bean.getId())
                     .navigation();
-        } else if("29".equals(bean.getType())) {
+        } else if(NavType.TV.equals(bean.getType())) {
             //电视
             return (Fragment) ARouter.getInstance().build("/tv/tv_live_content_fragment")
                     .navigation();
-        } else if("30".equals(bean.getType())) {
+        } else if(NavType.BROADCAST.equals(bean.getType())) {
             //广播
             return (Fragment) ARouter.getInstance().build("/tv/tv_broadcast_fragment")
                     .navigation();
-        } else if("87".equals(bean.getType())){
+        } else if(NavType.ACTIVITY.equals(bean.getType())){
             //活动
             return (Fragment) ARouter.getInstance().build("/activity/activity_list_fragment").navigation();
-        } else if ("127".equals(bean.getType())){
+        } else if (NavType.SUB_MENU_TYPE.equals(bean.getType())){
             //二级菜单
             return (Fragment) ARouter.getInstance().build("/news/news_sub_menu_fragment")
                     .withString("id", bean.getId())
                     .withString("name", bean.getName())
                     .withString("type", bean.getType())
                     .navigation();
-        }  else if ("138".equals(bean.getType())){
+        }  else if (NavType.JUXING_SUBJECT_TYPE.equals(bean.getType())){
             //专栏，交互美化同专题
             return (Fragment) ARouter.getInstance().build("/news/news_subject_list_fragment")
                     .withString("id", bean.getId())
