@@ -256,7 +256,7 @@ public interface RouterHub {
     String COMMON_PAGE_SERVICE_DISPATCH_NEWS_DETAIL = COMMON_PAGE + SERVICE + "/dispatch_news_detail";
     /**
      * This literal "/service/" middle segment gives "/common_page/service/dispatch_page". That is
-     * the same shape as COMMON_PAGE + SERVICE + "/dispatch_page" on the line above, so a change to
+     * the same shape as COMMON_PAGE + SERVICE + "/dispatch_page", the form of the line above, so a change to
      * SERVICE does not reach this constant or the next two.
      */
     String COMMON_PAGE_SERVICE = COMMON_PAGE + "/service/dispatch_page";
