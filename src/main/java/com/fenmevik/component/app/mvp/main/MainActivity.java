@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
@@ -439,8 +440,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onPageSelected(int position) {
                 commonTabLayout.setCurrentTab(position);
-                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == 1 ||
-                        JZVideoPlayerManager.getCurrentJzvd().currentState == 2)) {
+                if (JZVideoPlayerManager.getCurrentJzvd() != null && (JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING ||
+                        JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_PREPARING_CHANGING_URL)) {
                     CommonVideoView.releaseAllVideos();
                 }
                 CommonVideoView.goOnPlayOnPause();
